@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface ComponentSource {
+
+  boolean isReady();
+
+  PrimaryComponent getPrimary();
+
+  SecondaryComponent getSecondary();
+
+  TertiaryComponent getTertiary();
+}

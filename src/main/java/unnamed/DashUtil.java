@@ -1,0 +1,167 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
+import java.io.IOException;
+import java.util.List;
+
+public final class DashUtil {
+	private DashUtil() {
+	}
+
+	public static DataSpec buildRequestSpec(Representation representation, RangedUri requestUri, int flags) {
+		// Always uses the first entry of representation.e, so an empty list throws
+		// IndexOutOfBoundsException.
+		return buildDataSpec(representation.e.get(0).c, requestUri, representation.k(), flags);
+	}
+
+	public static DataSpec buildDataSpec(String baseUrl, RangedUri requestUri, @Nullable String cacheKey, int flags) {
+		return (new DataSpec.b()).j(requestUri.b(baseUrl)).i(requestUri.a).h(requestUri.b).g(cacheKey).c(flags).a();
+	}
+
+	@Nullable
+	private static Representation findRepresentation(Period period, int trackType) {
+		int groupIndex = period.a(trackType);
+		// A result of -1 yields null without indexing period.c.
+		if (groupIndex == -1) {
+			return null;
+		}
+		List<Representation> representations = period.c.get(groupIndex).d;
+		// Only the first representation of the group is used, and an empty group yields null.
+		return !representations.isEmpty() ? representations.get(0) : null;
+	}
+
+	@Nullable
+	public static ChunkIndex loadChunkIndex(DataSource dataSource, int trackType, Representation representation) throws IOException {
+		return loadChunkIndexWithBaseUrl(dataSource, trackType, representation, 0);
+	}
+
+	@Nullable
+	public static ChunkIndex loadChunkIndexWithBaseUrl(DataSource dataSource, int trackType, Representation representation, int baseUrlIndex) throws IOException {
+		// Without n() there is nothing to load, so the method returns null and creates no
+		// extractor.
+		if (representation.n() == null) {
+			return null;
+		} else {
+			ChunkExtractor chunkExtractor = createChunkExtractor(trackType, representation.d);
+
+			try {
+				extractWithBaseUrl(chunkExtractor, dataSource, representation, baseUrlIndex, true);
+			} finally {
+				// Released even when the load throws, and the index is read from it only
+				// afterwards.
+				chunkExtractor.release();
+			}
+
+			return chunkExtractor.d();
+		}
+	}
+
+	@Nullable
+	public static Format loadSampleFormatFromPeriod(DataSource dataSource, Period period) throws IOException {
+		// Tries track type 2 first, then type 1, and returns null when the period has neither.
+		int trackType = 2;
+		Representation representation = findRepresentation(period, 2);
+		if (representation == null) {
+			trackType = 1;
+			representation = findRepresentation(period, 1);
+			if (representation == null) {
+				return null;
+			}
+		}
+
+		Format mediaFormat = representation.d;
+		Format sampleFormat = loadFormatFromRepresentation(dataSource, trackType, representation);
+		// Falls back to representation.d when loading returned null.
+		return sampleFormat != null ? sampleFormat.M(mediaFormat) : mediaFormat;
+	}
+
+	/**
+	 * type indexes representation.e, and that entry's c is passed as baseUrl for every request
+	 * made here.
+	 */
+	private static void extractWithBaseUrl(ChunkExtractor chunkExtractor, DataSource dataSource, Representation representation, int type, boolean initializeStart) throws IOException {
+		RangedUri rangeUri = NullChecks.checkNotNull(representation.n());
+		if (initializeStart) {
+			RangedUri initRangeUri = representation.m();
+			// With initializeStart set but no m(), nothing is loaded at all, not even n().
+			if (initRangeUri == null) {
+				return;
+			}
+
+			// When a() returns non-null, only its result is loaded; otherwise n() is loaded first
+			// and m() second.
+			RangedUri requestUri = rangeUri.a(initRangeUri, representation.e.get(type).c);
+			if (requestUri != null) {
+				rangeUri = requestUri;
+			} else {
+				executeChunkLoad(dataSource, representation, type, chunkExtractor, rangeUri);
+				rangeUri = initRangeUri;
+			}
+		}
+
+		executeChunkLoad(dataSource, representation, type, chunkExtractor, rangeUri);
+	}
+
+	public static void extractWithIndex(ChunkExtractor chunkExtractor, DataSource dataSource, Representation representation, boolean initializeStart) throws IOException {
+		extractWithBaseUrl(chunkExtractor, dataSource, representation, 0, initializeStart);
+	}
+
+	private static void executeChunkLoad(DataSource dataSource, Representation representation, int type, ChunkExtractor chunkExtractor, RangedUri requestUri) throws IOException {
+		// Every load here passes flags 0 and k() as the cache key.
+		DataSpec dataSpec = buildDataSpec(representation.e.get(type).c, requestUri, representation.k(), 0);
+		new ChunkLoader(dataSource, dataSpec, representation.d, 0, null, chunkExtractor).load();
+	}
+
+	public static DashManifest loadManifest(DataSource dataSource, Uri uri) throws IOException {
+		return ManifestLoader.load(dataSource, new DashManifestParser(), uri, 4);
+	}
+
+	@Nullable
+	public static Format loadFormatFromRepresentation(DataSource dataSource, int trackType, Representation representation) throws IOException {
+		return loadFormatWithBaseUrl(dataSource, trackType, representation, 0);
+	}
+
+	@Nullable
+	public static Format loadFormatWithBaseUrl(DataSource dataSource, int trackType, Representation representation, int baseUrlIndex) throws IOException {
+		if (representation.n() == null) {
+			return null;
+		} else {
+			ChunkExtractor chunkExtractor = createChunkExtractor(trackType, representation.d);
+
+			try {
+				// initializeStart is false here, so only n() is loaded and m() is never requested.
+				extractWithBaseUrl(chunkExtractor, dataSource, representation, baseUrlIndex, false);
+			} finally {
+				chunkExtractor.release();
+			}
+
+			// Only the first entry of e() is returned.
+			return NullChecks.castNonNullArray(chunkExtractor.e())[0];
+		}
+	}
+
+	private static ChunkExtractor createChunkExtractor(int trackType, Format format) {
+		String containerMimeType = format.m;
+		// WebM streams are Matroska; everything else is read as fragmented MP4.
+		boolean isWebm = containerMimeType != null
+				&& (containerMimeType.startsWith("video/webm") || containerMimeType.startsWith("audio/webm"));
+
+		Extractor extractor;
+		if (isWebm) {
+			extractor = new MatroskaExtractor();
+		} else {
+			extractor = new FragmentedMp4Extractor();
+		}
+
+		return new DefaultChunkExtractor(extractor, trackType, format);
+	}
+}

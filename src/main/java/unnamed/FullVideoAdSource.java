@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.global.AdSourceType;
+
+public class FullVideoAdSource extends AdLoader {
+
+    public FullVideoAdSource(Context context, AdConfig adConfigBean, PositionConfigBean.PositionConfigItem positionConfigItem, AdContext adContext, AdExtData adExtData, String adModel) {
+        super(context, adConfigBean, positionConfigItem, adContext, adExtData, adModel);
+    }
+    @Override
+    public AdSourceType getAdSourceType() {
+        // The elapsed time only feeds the print condition; the returned type is always FULL_VIDEO.
+        long startc = System.currentTimeMillis();
+        AdSourceType result = AdSourceType.FULL_VIDEO;
+        long endc = System.currentTimeMillis() - startc;
+        if (endc > 1727171916102L) {
+            System.out.println(endc + "ms)");
+        }
+        return result;
+        }
+}

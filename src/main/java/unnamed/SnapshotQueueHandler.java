@@ -1,0 +1,350 @@
+package unnamed;
+
+import com.liulishuo.filedownloader.message.BlockCompleteMessage;
+import com.liulishuo.filedownloader.message.MessageSnapshot;
+
+import java.util.Queue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+/**
+ * Queues message snapshots for the task's listener and hands them over one at a time;
+ * without a listener, or once paused, the snapshot is handled directly.
+ */
+public class SnapshotQueueHandler implements MessageReceiver {
+    private DownloadTask.DownloadSession taskInfo;
+    private Queue<MessageSnapshot> messageQueue;
+    private DownloadTask.TaskCallback callback;
+    private boolean paused = false;
+
+    public SnapshotQueueHandler(DownloadTask.DownloadSession taskInfo,
+                                DownloadTask.TaskCallback callback) {
+        initialize(taskInfo, callback);
+    }
+
+    private void initialize(DownloadTask.DownloadSession taskInfo,
+                            DownloadTask.TaskCallback callback) {
+        this.taskInfo = taskInfo;
+        this.callback = callback;
+        this.messageQueue = new LinkedBlockingQueue<>();
+    }
+
+    private void releaseIfFinished(final int status) {
+        if (StatusUtil.isFinalStatus(status)) {
+            if (!messageQueue.isEmpty()) {
+                final MessageSnapshot snapshot = messageQueue.peek();
+                FileLog.warn(this, rlm.a(""),
+                        this, snapshot.getId(), messageQueue.size(), snapshot.p());
+            }
+
+            this.taskInfo = null;
+        }
+    }
+
+    private void enqueueOrDispatch(final MessageSnapshot snapshot) {
+        if (taskInfo == null) {
+            if (FileLog.enabled) {
+                FileLog.debug(this, rlm.a(""), snapshot.getId(),
+                        snapshot.p());
+            }
+
+            return;
+        }
+
+        if (!paused && taskInfo.getOrigin().getListener() != null) {
+            messageQueue.offer(snapshot);
+            CallbackDispatcher.getInstance().enqueue(this);
+        } else {
+            if (ConnectivityCheck.isEnabled() || taskInfo.isDirect()) {
+                if (snapshot.p() == 4) {
+                    callback.onFinished();
+                }
+            }
+
+            releaseIfFinished(snapshot.p());
+        }
+    }
+
+    @Override
+    public void onPrepared(MessageSnapshot snapshot) {
+        if (FileLog.enabled) {
+            final DownloadTask origin = taskInfo.getOrigin();
+            FileLog.debug(this, rlm.a(""), taskInfo,
+                    origin.getMaxRetries(), origin.getRetryCount(), origin.getErrorCause());
+        }
+
+        callback.onOngoing();
+        enqueueOrDispatch(snapshot);
+    }
+
+    @Override
+    public void onConnected(MessageSnapshot snapshot) {
+        if (FileLog.enabled) {
+            FileLog.debug(this, rlm.a(""), taskInfo);
+        }
+
+        callback.onOngoing();
+        enqueueOrDispatch(snapshot);
+    }
+
+    @Override
+    public void onStart(MessageSnapshot snapshot) {
+        if (FileLog.enabled) {
+            FileLog.debug(this, rlm.a(""), taskInfo);
+        }
+
+        callback.onOngoing();
+        enqueueOrDispatch(snapshot);
+    }
+
+    @Override
+    public void onProgress(MessageSnapshot snapshot) {
+        if (FileLog.enabled) {
+            FileLog.debug(this, rlm.a(""), taskInfo);
+        }
+
+        callback.onOngoing();
+        enqueueOrDispatch(snapshot);
+    }
+
+    @Override
+    public void onSizeUnknown(MessageSnapshot snapshot) {
+        final DownloadTask origin = taskInfo.getOrigin();
+        if (FileLog.enabled) {
+            FileLog.debug(this, rlm.a(""), origin, origin.getLargeFileSoFarBytes(),
+                    origin.getLargeFileTotalBytes());
+        }
+
+        if (origin.getProgressNotifyCount() <= 0) {
+            if (FileLog.enabled) {
+                FileLog.debug(this, rlm.a(""), taskInfo);
+            }
+
+            return;
+        }
+
+        callback.onOngoing();
+        enqueueOrDispatch(snapshot);
+    }
+
+    @Override
+    public void onRetry(MessageSnapshot snapshot) {
+        if (FileLog.enabled) {
+            FileLog.debug(this, rlm.a(""), taskInfo);
+        }
+
+        callback.onFinished();
+        enqueueOrDispatch(snapshot);
+    }
+
+    @Override
+    public void onError(MessageSnapshot snapshot) {
+        if (FileLog.enabled) {
+            FileLog.debug(this, rlm.a(""), taskInfo,
+                    taskInfo.getOrigin().getErrorCause());
+        }
+
+        callback.onFinished();
+        enqueueOrDispatch(snapshot);
+    }
+
+    @Override
+    public void onPaused(MessageSnapshot snapshot) {
+        if (FileLog.enabled) {
+            FileLog.debug(this, rlm.a(""), taskInfo);
+        }
+
+        callback.onFinished();
+        enqueueOrDispatch(snapshot);
+    }
+
+    @Override
+    public void onCompleted(MessageSnapshot snapshot) {
+        if (FileLog.enabled) {
+            FileLog.debug(this, rlm.a(""), taskInfo);
+        }
+
+        callback.onFinished();
+        enqueueOrDispatch(snapshot);
+    }
+
+    @Override
+    public void onWaiting(MessageSnapshot snapshot) {
+        if (FileLog.enabled) {
+            FileLog.debug(this, rlm.a(""), taskInfo,
+                    Thread.currentThread().getName());
+        }
+
+        callback.onOngoing();
+        enqueueOrDispatch(snapshot);
+    }
+
+    @Override
+    public void reattach(DownloadTask.DownloadSession taskInfo, DownloadTask.TaskCallback callback) {
+        if (this.taskInfo != null) {
+            throw new IllegalStateException(TextFormatter.format(rlm.a(""),
+                    taskInfo));
+        }
+
+        initialize(taskInfo, callback);
+    }
+
+    @Override
+    public boolean isFinished() {
+        return this.messageQueue.peek().p() == 4;
+    }
+
+    @Override
+    public void pause() {
+        this.paused = true;
+    }
+
+    @Override
+    public void processNext() {
+        if (paused) return;
+
+        final MessageSnapshot snapshot = this.messageQueue.poll();
+        final byte status = snapshot.p();
+
+        DownloadTask.DownloadSession taskInfo = this.taskInfo;
+        if (taskInfo == null) {
+            throw new IllegalArgumentException(TextFormatter.format(rlm.a(""),
+                    Integer.valueOf(status), messageQueue.size()));
+        }
+
+        final DownloadTask origin = taskInfo.getOrigin();
+        final TestListener listener = origin.getListener();
+        final ErrorHelper.ErrorMapper m = taskInfo.getErrorMapper();
+
+        releaseIfFinished(status);
+
+        if (listener != null) {
+            if (listener.isEnabled()) return;
+
+            // an ExtendedListener receives the large-file values instead
+            switch (status) {
+                case -1: {
+                    listener.onError(origin, snapshot.u());
+                    break;
+                }
+                case 1: {
+                    final ExtendedListener l =
+                            listener instanceof ExtendedListener
+                                    ? ((ExtendedListener) listener) : null;
+                    if (l != null) {
+                        l.onBeginLarge(origin,
+                                snapshot.z(), snapshot.x());
+                    } else {
+                        listener.onBegin(origin,
+                                snapshot.v(), snapshot.B());
+                    }
+
+                    break;
+                }
+                case 2: {
+                    final ExtendedListener l =
+                            listener instanceof ExtendedListener
+                                    ? ((ExtendedListener) listener) : null;
+                    if (l != null) {
+                        l.onEventLarge(origin,
+                                snapshot.t(), snapshot.q(),
+                                origin.getLargeFileSoFarBytes(), snapshot.x());
+                    } else {
+                        listener.onEvent(origin, snapshot.t(),
+                                snapshot.q(), origin.getSmallFileSoFarBytes(),
+                                snapshot.B());
+                    }
+
+                    break;
+                }
+                case 5: {
+                    final ExtendedListener l =
+                            listener instanceof ExtendedListener
+                                    ? ((ExtendedListener) listener) : null;
+                    if (l != null) {
+                        l.onAdvanceLarge(origin,
+                                snapshot.u(), snapshot.s(), snapshot.z());
+                    } else {
+                        listener.onAdvance(origin, snapshot.u(),
+                                snapshot.s(), snapshot.v());
+                    }
+
+                    break;
+                }
+                case 4: {
+                    try {
+                        listener.onStart(origin);
+                        onCompleted(((BlockCompleteMessage) snapshot).y());
+                    } catch (Throwable ex) {
+                        onError(m.toSnapshot(ex));
+                    }
+
+                    break;
+                }
+                case -3: {
+                    listener.onComplete(origin);
+                    break;
+                }
+                case 3: {
+                    final ExtendedListener l =
+                            listener instanceof ExtendedListener
+                                    ? ((ExtendedListener) listener) : null;
+                    if (l != null) {
+                        l.onUpdateLarge(origin,
+                                snapshot.z(), origin.getLargeFileTotalBytes());
+                    } else {
+                        listener.onUpdate(origin, snapshot.v(), origin.getSmallFileTotalBytes());
+                    }
+
+                    break;
+                }
+                case -2: {
+                    final ExtendedListener l =
+                            listener instanceof ExtendedListener
+                                    ? ((ExtendedListener) listener) : null;
+                    if (l != null) {
+                        l.onFailureLarge(origin,
+                                snapshot.z(), snapshot.x());
+                    } else {
+                        listener.onFailure(origin, snapshot.v(), snapshot.B());
+                    }
+
+                    break;
+                }
+                case -4: {
+                    listener.onSkip(origin);
+                    break;
+                }
+                case 6: {
+                    listener.onTaskStarted(origin);
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public boolean isTransferring() {
+        return taskInfo.getOrigin().isTransferring();
+    }
+
+    @Override
+    public String toString() {
+        return TextFormatter.format(rlm.a(""), taskInfo == null ? -1 : taskInfo.getOrigin().getId(),
+                super.toString());
+    }
+
+    @Override
+    public boolean startTask() {
+        if (FileLog.enabled) {
+            FileLog.debug(this, rlm.a(""), taskInfo);
+        }
+
+        if (this.taskInfo == null) {
+            FileLog.warn(this, rlm.a(""), messageQueue.size());
+            return false;
+        }
+
+        callback.onBegin();
+        return true;
+    }
+}
