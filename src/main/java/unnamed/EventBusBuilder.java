@@ -8,6 +8,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBusException;
+import org.greenrobot.eventbus.Logger;
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.android.AndroidLogger;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 /**
  * Fluent configuration for EventBus. Every setter returns this so calls can be chained, and fields
@@ -187,8 +191,8 @@ public class EventBusBuilder {
         if (logger != null) {
             return logger;
         } else {
-            return Logger.AndroidLogger.isAndroidLogAvailable() && getMainLooperOrNull() != null ?
-                    new Logger.AndroidLogger("EventBus") : new Logger.SystemOutLogger();
+            return AndroidLogger.isAndroidLogAvailable() && getMainLooperOrNull() != null ?
+                    new AndroidLogger("EventBus") : new Logger.SystemOutLogger();
         }
     }
 
@@ -200,7 +204,7 @@ public class EventBusBuilder {
         if (mainThreadSupport != null) {
             return mainThreadSupport;
         } else {
-            if (Logger.AndroidLogger.isAndroidLogAvailable()) {
+            if (AndroidLogger.isAndroidLogAvailable()) {
                 Object looperOrNull = getMainLooperOrNull();
                 return looperOrNull != null ? new MainThreadSupport.AndroidHandlerMainThreadSupport((Looper) looperOrNull) : null;
             } else {
