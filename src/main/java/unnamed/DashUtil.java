@@ -24,7 +24,7 @@ public final class DashUtil {
 	}
 
 	public static DataSpec buildDataSpec(String baseUrl, RangedUri requestUri, @Nullable String cacheKey, int flags) {
-		return (new DataSpec.b()).j(requestUri.b(baseUrl)).i(requestUri.a).h(requestUri.b).g(cacheKey).c(flags).a();
+		return (new DataSpec.Builder()).j(requestUri.b(baseUrl)).i(requestUri.a).h(requestUri.b).g(cacheKey).c(flags).a();
 	}
 
 	@Nullable
