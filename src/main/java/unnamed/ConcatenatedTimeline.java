@@ -158,7 +158,7 @@ public abstract class ConcatenatedTimeline extends Timeline {
     period.windowIndex += firstWindowIndexInChild;
     if (setIds) {
       period.uid = concatenateUid(getChildUidByChildIndex(childIndex),
-          tn1.g(period.uid));
+          Assertions.checkNotNull(period.uid));
     }
     return period;
   }

@@ -19,7 +19,7 @@ public final class SinglePeriodTimeline extends Timeline {
    * it with the tag set and, when isLive is true, take its live configuration.
    */
   private static final MediaItem MEDIA_ITEM =
-      new MediaItem.MediaItemBuilder().setMediaId("SinglePeriodTimeline").setUri(Uri.EMPTY).build();
+      new MediaItem.Builder().setMediaId("SinglePeriodTimeline").setUri(Uri.EMPTY).build();
 
   /**
    * Millisecond fields hold wall-clock times and use the unset marker from getWindow when there is

@@ -200,7 +200,7 @@ public final class SubtitleMediaSource extends BaseMediaSource {
   }
 
   @Override
-  public MediaPeriod createPeriod(MediaSource.MediaPeriodId id, Allocator allocator, long startPositionUs) {
+  public MediaPeriod createPeriod(MediaPeriodId id, Allocator allocator, long startPositionUs) {
     return new SubtitleMediaPeriod(
         dataSpec,
         dataSourceFactory,
