@@ -36,7 +36,7 @@ class BidSplashActivity : BaseActivity<ActivityBidSplashBinding>(R.layout.activi
             private fun finishOnce() {
                 if (closed) return
                 closed = true
-                adCallback?.onShow()
+                adCallback?.onAdEnd(ecpm)
 
                 closeSplash()
             }

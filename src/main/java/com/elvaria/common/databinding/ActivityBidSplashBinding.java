@@ -1,0 +1,42 @@
+package com.elvaria.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import com.elvaria.common.R;
+
+/** View binding of res/layout/activity_bid_splash.xml, written by hand as the generator would. */
+public final class ActivityBidSplashBinding {
+    public final FrameLayout root;
+    public final FrameLayout adContainer;
+
+    private ActivityBidSplashBinding(FrameLayout root, FrameLayout adContainer) {
+        this.root = root;
+        this.adContainer = adContainer;
+    }
+
+    public FrameLayout getRoot() {
+        return root;
+    }
+
+    public static ActivityBidSplashBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityBidSplashBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_bid_splash, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityBidSplashBinding bind(View root) {
+        FrameLayout adContainer = root.findViewById(R.id.adContainer);
+        if (adContainer == null) {
+            throw new NullPointerException("Missing required view with ID: adContainer");
+        }
+        return new ActivityBidSplashBinding((FrameLayout) root, adContainer);
+    }
+}
