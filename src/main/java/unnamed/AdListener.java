@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handed to an ad loader; the ad service defines its members. */
+public interface AdListener {
+}

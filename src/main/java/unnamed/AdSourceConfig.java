@@ -1,0 +1,14 @@
+package unnamed;
+
+/** The ad source a position is served from. */
+public class AdSourceConfig {
+    private final String sourceType;
+
+    public AdSourceConfig(String sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    public String getSourceType() {
+        return sourceType;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+/** Loader for ad type 5 of the supported source. */
+public class AdType5Loader extends AdLoaderBase {
+    public AdType5Loader(Context context, AdSourceConfig adSourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener listener, AdCallback callback, String adUnitId) {
+        super(context, adSourceConfig, positionConfigItem, listener, callback, adUnitId);
+    }
+}
