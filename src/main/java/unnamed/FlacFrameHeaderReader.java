@@ -26,7 +26,7 @@ public final class FlacFrameHeaderReader {
      */
     private static boolean isFrameCrcValid(ByteArrayReader data, int frameStartPosition) {
         int storedCrc = data.readUnsignedByte();
-        int limit = data.getLimit();
+        int limit = data.getPosition();
         return storedCrc == InflaterUtil.computeCrc16(data.getData(), frameStartPosition, limit - 1, 0);
     }
 
@@ -52,9 +52,9 @@ public final class FlacFrameHeaderReader {
      * turn. sampleNumberHolder may already be written when a later check fails.
      */
     public static boolean isValidFrameHeader(ByteArrayReader data, FlacStreamMetadata flacStreamMetadata, int frameStartMarker, SampleNumberHolder sampleNumberHolder) {
-        int position = data.getLimit();
+        int position = data.getPosition();
         long frameBits = data.readUnsignedLong();
-        // Everything above the low 16 bits of the eight bytes read must equal frameStartMarker.
+        // Everything above the low 16 bits of the four bytes read must equal frameStartMarker.
         long syncCode = frameBits >>> 16;
         boolean result = false;
         if (syncCode != frameStartMarker) return false;
@@ -137,7 +137,7 @@ public final class FlacFrameHeaderReader {
         // filling 16 in all.
         ByteArrayReader headerReader = new ByteArrayReader(16);
         System.arraycopy(headerBytes, 0, headerReader.getData(), 0, 2);
-        headerReader.setPosition(w11.c(input, headerReader.getData(), 2, 14));
+        headerReader.setLimit(w11.c(input, headerReader.getData(), 2, 14));
         input.m();
         input.o((int) (peekStart - input.getPosition()));
         return isValidFrameHeader(headerReader, flacStreamMetadata, frameStartMarker, sampleNumberHolder);
@@ -164,7 +164,7 @@ public final class FlacFrameHeaderReader {
         else
             headerSize = 6;
         ByteArrayReader headerReader = new ByteArrayReader(headerSize);
-        headerReader.setPosition(w11.c(input, headerReader.getData(), 0, headerSize));
+        headerReader.setLimit(w11.c(input, headerReader.getData(), 0, headerSize));
         input.m();
         SampleNumberHolder sampleNumberHolder = new SampleNumberHolder();
         if (!readSampleNumber(headerReader, flacStreamMetadata, isVariableBlockSize, sampleNumberHolder))
