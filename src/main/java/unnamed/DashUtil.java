@@ -89,7 +89,7 @@ public final class DashUtil {
 	 * made here.
 	 */
 	private static void extractWithBaseUrl(ChunkExtractor chunkExtractor, DataSource dataSource, Representation representation, int type, boolean initializeStart) throws IOException {
-		RangedUri rangeUri = NullChecks.checkNotNull(representation.n());
+		RangedUri rangeUri = Assertions.checkNotNull(representation.n());
 		if (initializeStart) {
 			RangedUri initRangeUri = representation.m();
 			// With initializeStart set but no m(), nothing is loaded at all, not even n().

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A base URL of a DASH representation, resolved against the URLs above it in the manifest. */
+public final class BaseUrl {
+  /** The URL. */
+  public final String c;
+
+  public BaseUrl(String url) {
+    this.c = url;
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.Format;
+
+import java.io.IOException;
+
+/** Extracts a chunk index and sample formats from the chunks of one representation. */
+public interface ChunkExtractor {
+  /** Reads from input; returns false at its end. */
+  boolean read(u11 input) throws IOException;
+
+  /** The chunk index read so far, or null. */
+  @Nullable
+  ChunkIndex d();
+
+  /** The sample format of each track read so far, or null when there is none yet. */
+  @Nullable
+  Format[] e();
+
+  void release();
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
+import java.io.IOException;
+
+/** Loads one byte range of a representation and feeds it to a ChunkExtractor. */
+public final class ChunkLoader {
+  public final DataSpec dataSpec;
+  public final Format trackFormat;
+  public final int trackSelectionReason;
+  @Nullable public final Object trackSelectionData;
+  private final DataSource dataSource;
+  private final ChunkExtractor chunkExtractor;
+
+  public ChunkLoader(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, ChunkExtractor chunkExtractor) {
+    this.dataSource = dataSource;
+    this.dataSpec = dataSpec;
+    this.trackFormat = trackFormat;
+    this.trackSelectionReason = trackSelectionReason;
+    this.trackSelectionData = trackSelectionData;
+    this.chunkExtractor = chunkExtractor;
+  }
+
+  /** Reads the whole range through the extractor; the source is closed even when this throws. */
+  public void load() throws IOException {
+    try {
+      dataSource.open(dataSpec);
+      u11 input = new DefaultExtractorInput(dataSource, dataSpec.position);
+      while (chunkExtractor.read(input)) {
+        // Each read takes one element of the container.
+      }
+    } finally {
+      dataSource.close();
+    }
+  }
+}

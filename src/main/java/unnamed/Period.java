@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+/** A period of a DASH manifest. */
+public final class Period {
+  @Nullable public final String id;
+  /** The adaptation sets. */
+  public final List<AdaptationSet> c;
+
+  public Period(@Nullable String id, List<AdaptationSet> adaptationSets) {
+    this.id = id;
+    this.c = adaptationSets;
+  }
+
+  /** The index of the first adaptation set of the track type, or -1. */
+  public int a(int type) {
+    for (int i = 0; i < c.size(); i++) {
+      if (c.get(i).type == type) {
+        return i;
+      }
+    }
+    return -1;
+  }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.Format;
+
+import java.util.List;
+
+/** One DASH representation stored as a single segment, with its initialization and index ranges. */
+public final class Representation {
+  /** The format the manifest gives. */
+  public final Format d;
+  /** Base URLs of the media; the first is used unless a caller picks another. */
+  public final List<BaseUrl> e;
+  @Nullable private final RangedUri initialization;
+  @Nullable private final RangedUri index;
+  @Nullable private final String cacheKey;
+
+  public Representation(Format format, List<BaseUrl> baseUrls, @Nullable RangedUri initialization, @Nullable RangedUri index, @Nullable String cacheKey) {
+    this.d = format;
+    this.e = baseUrls;
+    this.initialization = initialization;
+    this.index = index;
+    this.cacheKey = cacheKey;
+  }
+
+  /** The cache key of the media, or null. */
+  @Nullable
+  public String k() {
+    return cacheKey;
+  }
+
+  /** The range of the segment index (sidx or Cues), or null. */
+  @Nullable
+  public RangedUri m() {
+    return index;
+  }
+
+  /** The range of the initialization data (headers and track formats), or null. */
+  @Nullable
+  public RangedUri n() {
+    return initialization;
+  }
+}
