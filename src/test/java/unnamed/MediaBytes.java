@@ -83,7 +83,7 @@ final class MediaBytes {
       opened.add(dataSpec);
       isOpen = true;
       position = (int) dataSpec.position;
-      end = dataSpec.length == -1 ? data.length : (int) (dataSpec.position + dataSpec.length);
+      end = dataSpec.length == -1 ? data.length : (int) Math.min(data.length, dataSpec.position + dataSpec.length);
       return end - position;
     }
 
