@@ -125,8 +125,8 @@ public class FileDownloadManager {
      */
     public static void init(Context context, DownloadConfig.Builder builder) {
 
-        if (Logger2.enabled) {
-            Logger2.log(FileDownloadManager.class, Messages.get(""), context, builder);
+        if (FileLog.enabled) {
+            FileLog.debug(FileDownloadManager.class, Messages.get(""), context, builder);
         }
 
         if (context == null) {
@@ -237,7 +237,7 @@ public class FileDownloadManager {
     public int pauseTasks(int id) {
         final List<DownloadTask.DownloadSession> modelList = TaskManager.getInstance().getRunningTasks(id);
         if (modelList == null || modelList.isEmpty()) {
-            Logger2.logWarning(this, Messages.get(""), id);
+            FileLog.warn(this, Messages.get(""), id);
             return 0;
         }
 
@@ -250,7 +250,7 @@ public class FileDownloadManager {
 
     public void pauseAllTasks() {
         ListenerBinder.getInstance().unbindAll();
-        DownloadTask.DownloadSession[] list = TaskManager.getInstance().asArray();
+        DownloadTask.DownloadSession[] list = TaskManager.getInstance().toArray();
         for (DownloadTask.DownloadSession model : list) {
             model.getOrigin().pause();
         }
@@ -313,31 +313,31 @@ public class FileDownloadManager {
     }
 
     /**
-     * Adds the {@code listener} to the task queue or removes it from there.
+     * Starts the queued tasks of the {@code listener}: one at a time, or all at once.
      */
     public boolean updateListener(final TestListener listener, final boolean finishListener) {
 
         if (listener == null) {
-            Logger2.logWarning(this, Messages.get(""), finishListener);
+            FileLog.warn(this, Messages.get(""), finishListener);
             return false;
         }
 
-        return finishListener ? getTaskQueue().enqueue(listener) : getTaskQueue().remove(listener);
+        return finishListener ? getTaskQueue().startHandler(listener) : getTaskQueue().finishSession(listener);
     }
 
     public boolean reserveSpace(final String path, final String outputFilename, final long fileSize) {
-        Logger2.logWarning(this, Messages.get(""));
+        FileLog.warn(this, Messages.get(""));
         return true;
     }
 
     public boolean prepareTasks(List<FileDownloadTaskAtom> tasks) {
-        Logger2.logWarning(this, Messages.get(""));
+        FileLog.warn(this, Messages.get(""));
         return true;
     }
 
     public boolean isRunning(final int downloadId) {
         if (!TaskManager.getInstance().isEmpty()) {
-            Logger2.logWarning(this, Messages.get(""));
+            FileLog.warn(this, Messages.get(""));
             return false;
         }
 

@@ -27,7 +27,7 @@ public class HandlerThreadRegistry implements TaskQueue {
     if (ConnectivityCheck.isEnabled()) ConnectivityCheck.getInstance().onRequestStart(tasks.size(), true, listener);
     if (FileLog.enabled)
       FileLog.info(
-          ServiceRegistry.class,
+          FileDownloadManager.class,
           StringDecoder.decode(""),
           hashcode,
           tasks.size(),
@@ -35,7 +35,7 @@ public class HandlerThreadRegistry implements TaskQueue {
           started);
     if (tasks == null || tasks.isEmpty()) {
       FileLog.warn(
-          ServiceRegistry.class,
+          FileDownloadManager.class,
           StringDecoder.decode(""),
           listener,
           started);

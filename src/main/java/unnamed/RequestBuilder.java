@@ -5,7 +5,7 @@ import java.util.List;
 
 public class RequestBuilder {
     private boolean isSerial;
-    private DownloadListener listener;
+    private TestListener listener;
 
     private Integer autoRetryTimes;
     private Integer callbackProgressTimes;
@@ -19,7 +19,7 @@ public class RequestBuilder {
 
     private DownloadTask[] tasks;
 
-    public RequestBuilder(DownloadListener listener){
+    public RequestBuilder(TestListener listener){
         if (listener == null){
             throw new IllegalArgumentException(Messages.get(""));
         }
@@ -149,7 +149,7 @@ public class RequestBuilder {
 
             if (this.taskListeners != null){
                 for (DownloadTask.TaskListener taskListener : this.taskListeners){
-                    task.addTaskListener(taskListener);
+                    task.addFinishListener(taskListener);
                 }
             }
 
@@ -160,6 +160,6 @@ public class RequestBuilder {
             task.asQueuedTask().enqueue();
         }
 
-        FileDownloadManager.getInstance().start(listener, isSerial);
+        FileDownloadManager.getInstance().updateListener(listener, isSerial);
     }
 }

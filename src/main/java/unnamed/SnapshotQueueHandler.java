@@ -264,7 +264,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
                         l.onAdvanceLarge(origin,
                                 snapshot.u(), snapshot.s(), snapshot.z());
                     } else {
-                        listener.onAdvance(origin, snapshot.u(),
+                        listener.onFailure(origin, snapshot.u(),
                                 snapshot.s(), snapshot.v());
                     }
 
@@ -305,7 +305,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
                         l.onFailureLarge(origin,
                                 snapshot.z(), snapshot.x());
                     } else {
-                        listener.onFailure(origin, snapshot.v(), snapshot.B());
+                        listener.onAdvance(origin, snapshot.v(), snapshot.B());
                     }
 
                     break;
@@ -315,7 +315,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
                     break;
                 }
                 case 6: {
-                    listener.onTaskStarted(origin);
+                    listener.onEnd(origin);
                     break;
                 }
             }

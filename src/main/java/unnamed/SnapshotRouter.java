@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.liulishuo.filedownloader.message.MessageSnapshot;
+import unnamed.DownloadTask.DownloadSession;
 
 import java.util.List;
 

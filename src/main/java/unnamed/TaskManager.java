@@ -18,7 +18,7 @@ public class TaskManager {
             session.setAttachKeyDefault();
         }
 
-        if (session.getMessageHandler().getReceiver().notifyBegin()) {
+        if (session.getMessageHandler().getReceiver().startTask()) {
             addToQueue(session);
         }
     }
@@ -158,7 +158,7 @@ public class TaskManager {
             // Leave the foreground once the last task is gone
             if (removed && taskList.size() == 0) {
                 if (ConfigManager.getInstance().isForeground()) {
-                    ServiceRegistry.getInstance().stopForeground(true);
+                    FileDownloadManager.getInstance().stopForeground(true);
                 }
             }
         }
@@ -174,16 +174,16 @@ public class TaskManager {
             // Hand the final snapshot to the receiver according to its status
             switch (state) {
                 case -1:
-                    receiver.notifyError(snapshot);
+                    receiver.onError(snapshot);
                     break;
                 case -4:
-                    receiver.notifyWarn(snapshot);
+                    receiver.onRetry(snapshot);
                     break;
                 case -3:
-                    receiver.notifyBlockComplete(SnapshotConverter.convert(snapshot));
+                    receiver.onWaiting(SnapshotConverter.convert(snapshot));
                     break;
                 case -2:
-                    receiver.notifyPaused(snapshot);
+                    receiver.onPaused(snapshot);
                     break;
             }
         } else {

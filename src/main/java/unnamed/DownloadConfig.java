@@ -1,0 +1,8 @@
+package unnamed;
+
+public class DownloadConfig {
+    public static class Builder {
+        public Builder() {
+        }
+    }
+}
