@@ -41,7 +41,6 @@ public final class ServiceConnector {
         volatile long soFar;
         volatile long total;
         volatile boolean paused;
-        volatile HttpURLConnection connection;
         String etag;
         int retries;
 
@@ -154,12 +153,9 @@ public final class ServiceConnector {
         }
     }
 
+    /** the download stops at its next read */
     private void stop(Job job) {
         job.paused = true;
-        HttpURLConnection connection = job.connection;
-        if (connection != null) {
-            connection.disconnect();
-        }
     }
 
     /** takes the task on, unless a task of the same id runs: that one is warned (-4) */
@@ -223,7 +219,6 @@ public final class ServiceConnector {
             throw new InterruptedIOException();
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(task.url).openConnection();
-        job.connection = connection;
         try {
             int code = connection.getResponseCode();
             if (code != HttpURLConnection.HTTP_OK) {
@@ -264,7 +259,6 @@ public final class ServiceConnector {
                 throw new IOException("cannot rename " + temp + " to " + target);
             }
         } finally {
-            job.connection = null;
             connection.disconnect();
         }
         post(job, -3, null);
