@@ -376,11 +376,14 @@ public class FileDownloaderTest {
         Rec a = new Rec(), b = new Rec();
         DownloadTask first = startOne("/slow/w.bin", file("w.bin"), a);
         await(() -> m.getSoFarBytes(first.getId()) > 0);
-        startOne("/slow/w.bin", file("w.bin"), b);
-        await(() -> b.events.contains("skip"));
+        // warned in a serial queue: the queue goes on
+        new RequestBuilder(b).setSerialTasks(m.createTask(url("/slow/w.bin")).setPath(file("w.bin"), false),
+                m.createTask(url("/f/after")).setPath(file("after"), false)).start();
+        await(() -> b.events.contains("completed"));
+        assertEquals("skip", b.events.get(0));
+        assertFalse(a.events.contains("completed"));
         gate.countDown();
         await(() -> a.events.contains("completed"));
-        assertEquals(asList("skip"), b.events);
     }
 
     @Test
