@@ -32,7 +32,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
         if (StatusUtil.isFinalStatus(status)) {
             if (!messageQueue.isEmpty()) {
                 final MessageSnapshot snapshot = messageQueue.peek();
-                FileLog.warn(this, rlm.a(""),
+                FileLog.warn(this, StringDecoder.decode(""),
                         this, snapshot.getId(), messageQueue.size(), snapshot.p());
             }
 
@@ -43,7 +43,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     private void enqueueOrDispatch(final MessageSnapshot snapshot) {
         if (taskInfo == null) {
             if (FileLog.enabled) {
-                FileLog.debug(this, rlm.a(""), snapshot.getId(),
+                FileLog.debug(this, StringDecoder.decode(""), snapshot.getId(),
                         snapshot.p());
             }
 
@@ -68,7 +68,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     public void onPrepared(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
             final DownloadTask origin = taskInfo.getOrigin();
-            FileLog.debug(this, rlm.a(""), taskInfo,
+            FileLog.debug(this, StringDecoder.decode(""), taskInfo,
                     origin.getMaxRetries(), origin.getRetryCount(), origin.getErrorCause());
         }
 
@@ -79,7 +79,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     @Override
     public void onConnected(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
-            FileLog.debug(this, rlm.a(""), taskInfo);
+            FileLog.debug(this, StringDecoder.decode(""), taskInfo);
         }
 
         callback.onOngoing();
@@ -89,7 +89,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     @Override
     public void onStart(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
-            FileLog.debug(this, rlm.a(""), taskInfo);
+            FileLog.debug(this, StringDecoder.decode(""), taskInfo);
         }
 
         callback.onOngoing();
@@ -99,7 +99,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     @Override
     public void onProgress(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
-            FileLog.debug(this, rlm.a(""), taskInfo);
+            FileLog.debug(this, StringDecoder.decode(""), taskInfo);
         }
 
         callback.onOngoing();
@@ -110,13 +110,13 @@ public class SnapshotQueueHandler implements MessageReceiver {
     public void onSizeUnknown(MessageSnapshot snapshot) {
         final DownloadTask origin = taskInfo.getOrigin();
         if (FileLog.enabled) {
-            FileLog.debug(this, rlm.a(""), origin, origin.getLargeFileSoFarBytes(),
+            FileLog.debug(this, StringDecoder.decode(""), origin, origin.getLargeFileSoFarBytes(),
                     origin.getLargeFileTotalBytes());
         }
 
         if (origin.getProgressNotifyCount() <= 0) {
             if (FileLog.enabled) {
-                FileLog.debug(this, rlm.a(""), taskInfo);
+                FileLog.debug(this, StringDecoder.decode(""), taskInfo);
             }
 
             return;
@@ -129,7 +129,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     @Override
     public void onRetry(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
-            FileLog.debug(this, rlm.a(""), taskInfo);
+            FileLog.debug(this, StringDecoder.decode(""), taskInfo);
         }
 
         callback.onFinished();
@@ -139,7 +139,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     @Override
     public void onError(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
-            FileLog.debug(this, rlm.a(""), taskInfo,
+            FileLog.debug(this, StringDecoder.decode(""), taskInfo,
                     taskInfo.getOrigin().getErrorCause());
         }
 
@@ -150,7 +150,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     @Override
     public void onPaused(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
-            FileLog.debug(this, rlm.a(""), taskInfo);
+            FileLog.debug(this, StringDecoder.decode(""), taskInfo);
         }
 
         callback.onFinished();
@@ -160,7 +160,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     @Override
     public void onCompleted(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
-            FileLog.debug(this, rlm.a(""), taskInfo);
+            FileLog.debug(this, StringDecoder.decode(""), taskInfo);
         }
 
         callback.onFinished();
@@ -170,7 +170,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     @Override
     public void onWaiting(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
-            FileLog.debug(this, rlm.a(""), taskInfo,
+            FileLog.debug(this, StringDecoder.decode(""), taskInfo,
                     Thread.currentThread().getName());
         }
 
@@ -181,7 +181,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     @Override
     public void reattach(DownloadTask.DownloadSession taskInfo, DownloadTask.TaskCallback callback) {
         if (this.taskInfo != null) {
-            throw new IllegalStateException(TextFormatter.format(rlm.a(""),
+            throw new IllegalStateException(TextFormatter.format(StringDecoder.decode(""),
                     taskInfo));
         }
 
@@ -207,7 +207,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
 
         DownloadTask.DownloadSession taskInfo = this.taskInfo;
         if (taskInfo == null) {
-            throw new IllegalArgumentException(TextFormatter.format(rlm.a(""),
+            throw new IllegalArgumentException(TextFormatter.format(StringDecoder.decode(""),
                     Integer.valueOf(status), messageQueue.size()));
         }
 
@@ -264,7 +264,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
                         l.onAdvanceLarge(origin,
                                 snapshot.u(), snapshot.s(), snapshot.z());
                     } else {
-                        listener.onAdvance(origin, snapshot.u(),
+                        listener.onFailure(origin, snapshot.u(),
                                 snapshot.s(), snapshot.v());
                     }
 
@@ -305,7 +305,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
                         l.onFailureLarge(origin,
                                 snapshot.z(), snapshot.x());
                     } else {
-                        listener.onFailure(origin, snapshot.v(), snapshot.B());
+                        listener.onAdvance(origin, snapshot.v(), snapshot.B());
                     }
 
                     break;
@@ -315,7 +315,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
                     break;
                 }
                 case 6: {
-                    listener.onTaskStarted(origin);
+                    listener.onEnd(origin);
                     break;
                 }
             }
@@ -329,18 +329,18 @@ public class SnapshotQueueHandler implements MessageReceiver {
 
     @Override
     public String toString() {
-        return TextFormatter.format(rlm.a(""), taskInfo == null ? -1 : taskInfo.getOrigin().getId(),
+        return TextFormatter.format(StringDecoder.decode(""), taskInfo == null ? -1 : taskInfo.getOrigin().getId(),
                 super.toString());
     }
 
     @Override
     public boolean startTask() {
         if (FileLog.enabled) {
-            FileLog.debug(this, rlm.a(""), taskInfo);
+            FileLog.debug(this, StringDecoder.decode(""), taskInfo);
         }
 
         if (this.taskInfo == null) {
-            FileLog.warn(this, rlm.a(""), messageQueue.size());
+            FileLog.warn(this, StringDecoder.decode(""), messageQueue.size());
             return false;
         }
 

@@ -17,7 +17,7 @@ public abstract class TestListener
 
     public TestListener(int ignored)
     {
-        FileLog.i(this, StringTable.get(""));
+        FileLog.i(this, StringDecoder.decode(""));
     }
 
     public void onStart(DownloadTask task) throws Throwable
