@@ -10,18 +10,12 @@ import java.io.IOException;
 /** Loads one byte range of a representation and feeds it to a ChunkExtractor. */
 public final class ChunkLoader {
   public final DataSpec dataSpec;
-  public final Format trackFormat;
-  public final int trackSelectionReason;
-  @Nullable public final Object trackSelectionData;
   private final DataSource dataSource;
   private final ChunkExtractor chunkExtractor;
 
   public ChunkLoader(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, ChunkExtractor chunkExtractor) {
     this.dataSource = dataSource;
     this.dataSpec = dataSpec;
-    this.trackFormat = trackFormat;
-    this.trackSelectionReason = trackSelectionReason;
-    this.trackSelectionData = trackSelectionData;
     this.chunkExtractor = chunkExtractor;
   }
 

@@ -48,7 +48,7 @@ public final class DashManifestParser implements ManifestLoader.Parser<DashManif
       for (Element set : children(period, "AdaptationSet")) {
         adaptationSets.add(parseAdaptationSet(set, baseUrls(set, periodUrls)));
       }
-      periods.add(new Period(attribute(period, "id", null), adaptationSets));
+      periods.add(new Period(adaptationSets));
     }
     return new DashManifest(periods);
   }

@@ -1,17 +1,13 @@
 package unnamed;
 
-import androidx.annotation.Nullable;
-
 import java.util.List;
 
 /** A period of a DASH manifest. */
 public final class Period {
-  @Nullable public final String id;
   /** The adaptation sets. */
   public final List<AdaptationSet> c;
 
-  public Period(@Nullable String id, List<AdaptationSet> adaptationSets) {
-    this.id = id;
+  public Period(List<AdaptationSet> adaptationSets) {
     this.c = adaptationSets;
   }
 

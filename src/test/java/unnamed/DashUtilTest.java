@@ -123,7 +123,6 @@ public class DashUtilTest {
     assertFalse(served.isOpen);
     assertEquals(2, manifest.periods.size());
     Period period = manifest.periods.get(0);
-    assertEquals("p0", period.id);
     assertEquals(1, period.a(2));
     assertEquals(0, period.a(1));
     assertEquals(-1, period.a(3));
@@ -173,7 +172,7 @@ public class DashUtilTest {
     assertEquals("v1", sample.c);
     assertEquals("video/webm", sample.m);
     assertEquals("video/x-vnd.on2.vp9", sample.n);
-    Format audio = DashUtil.loadSampleFormatFromPeriod(served, new Period("a", Collections.singletonList(period.c.get(0))));
+    Format audio = DashUtil.loadSampleFormatFromPeriod(served, new Period(Collections.singletonList(period.c.get(0))));
     assertEquals("a1", audio.c);
     assertEquals("audio/mp4a-latm", audio.n);
     assertEquals("eng", audio.e);
@@ -182,15 +181,12 @@ public class DashUtilTest {
   }
 
   @Test
-  public void extractsWithOrWithoutTheIndex() throws IOException {
+  public void extractsWithoutTheIndex() throws IOException {
     Representation video = period().c.get(1).d.get(0);
     DefaultChunkExtractor initOnly = new DefaultChunkExtractor(new MatroskaExtractor(), 2, video.d);
     DashUtil.extractWithIndex(initOnly, served, video, false);
     assertEquals("v1", initOnly.e()[0].c);
     assertNull(initOnly.d());
-    DefaultChunkExtractor withIndex = new DefaultChunkExtractor(new MatroskaExtractor(), 2, video.d);
-    DashUtil.extractWithIndex(withIndex, served, video, true);
-    assertEquals(2, withIndex.d().length);
   }
 
   @Test

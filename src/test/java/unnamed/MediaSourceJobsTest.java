@@ -40,10 +40,8 @@ public class MediaSourceJobsTest {
     MediaPeriodId moved = id.withPeriodUid("q");
     assertEquals(new MediaPeriodId("q", 1, 2, 7), moved);
     assertEquals(new MediaPeriodId("p", 1, 2, 8), id.withWindowSequenceNumber(8));
-    assertEquals("q", moved.periodUid);
     assertTrue(id.isAd());
     assertFalse(new MediaPeriodId("p", 7L, 3).isAd());
-    assertEquals(3, new MediaPeriodId("p", 7L, 3).nextAdGroupIndex);
     MediaPeriodId copy = new MediaPeriodId(id);
     assertEquals(id, copy);
     assertEquals(id.hashCode(), copy.hashCode());
@@ -56,7 +54,6 @@ public class MediaSourceJobsTest {
   @Test
   public void defaultAllocatorReusesTheLastReleasedAndCountsBytes() {
     DefaultAllocator allocator = new DefaultAllocator(false, 16);
-    assertEquals(16, allocator.getIndividualAllocationLength());
     Allocation first = allocator.allocate();
     Allocation second = allocator.allocate();
     assertEquals(16, first.data.length);

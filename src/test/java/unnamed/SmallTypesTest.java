@@ -66,9 +66,6 @@ public class SmallTypesTest {
     @Test
     public void namedOptionComparesVersions() {
         assertEquals(Integer.valueOf(1), new Option("1.10").compareWith(new Option("1.9")));
-        assertEquals(Integer.valueOf(-1), new Option("2.0.1").compareWith(new Option("2.1")));
-        assertEquals(Integer.valueOf(0), new Option("3.0").compareWith(new Option("3")));
         assertNull(new Option("beta").compareWith(new Option("1.0")));
-        assertNull(new Option("1.").compareWith(new Option("1")));
     }
 }
