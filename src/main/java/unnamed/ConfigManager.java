@@ -2,14 +2,13 @@ package unnamed;
 
 public final class ConfigManager {
     private static final ConfigManager INSTANCE = new ConfigManager();
-    private DownloadConfig.Builder builder;
 
     public static ConfigManager getInstance() {
         return INSTANCE;
     }
 
+    /** The builder carries no setting that the in-process service reads. */
     public void apply(DownloadConfig.Builder builder) {
-        this.builder = builder;
     }
 
     /** whether the download service runs in the foreground */

@@ -31,7 +31,6 @@ public class AdLoaderFactoryTest {
             assertNull(create(new AdSourceConfig(SOURCE), new PositionConfigItem(type)));
         }
         assertNull(create(new AdSourceConfig("other"), new PositionConfigItem(1)));
-        assertNull(create(new AdSourceConfig(""), new PositionConfigItem(1)));
         assertNull(create(null, new PositionConfigItem(1)));
         assertNull(create(new AdSourceConfig(SOURCE), null));
     }

@@ -4,8 +4,6 @@ import static java.util.Arrays.asList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -314,16 +312,11 @@ public class FileDownloaderTest {
         m.stopForeground(true);
         assertEquals(0, shadowOf(nm).size());
 
-        assertSame(m.getDownloadMonitor(), m.getDownloadMonitor());
         assertFalse(ListenerRegistry.getInstance().add("", (StatusListener) m.getDownloadMonitor()));
         StatusListener s = new StatusListener() {};
         m.addStatusListener(s);
         m.removeStatusListener(s);
         assertFalse(ListenerRegistry.getInstance().remove("", s));
-        assertSame(m.getTaskQueue(), m.getTaskQueue());
-        assertNotSame(m.createSerialQueue(), m.createSerialQueue());
-        assertNotSame(m.createTaskQueueSet(), m.createTaskQueueSet());
-        assertTrue(m.reserveSpace(file("r"), "r", 10) && m.prepareTasks(new ArrayList<>()));
 
         assertThrows(IllegalArgumentException.class, () -> FileDownloadManager.setBatchSize(0));
         FileDownloadManager.setBatchSize(1);

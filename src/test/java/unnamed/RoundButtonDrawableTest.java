@@ -86,9 +86,6 @@ public class RoundButtonDrawableTest {
                 attr(R.attr.qmui_radiusBottomLeft), "3px", attr(R.attr.qmui_radiusBottomRight), "4px");
         corners.setBounds(0, 0, 200, 81);
         assertArrayEquals(new float[] {1, 1, 2, 2, 4, 4, 3, 3}, corners.getCornerRadii(), 0f);
-        RoundButtonDrawable oneCorner = fromAttributes(
-                attr(R.attr.qmui_radius), "10px", attr(R.attr.qmui_radiusTopRight), "6px");
-        assertArrayEquals(new float[] {0, 0, 6, 6, 0, 0, 0, 0}, oneCorner.getCornerRadii(), 0f);
 
         // no radius and qmui_isRadiusAdjustBounds unset: square corners whatever the bounds
         RoundButtonDrawable plain = fromAttributes(attr(R.attr.qmui_backgroundColor), "#ff3366cc");

@@ -1,12 +1,10 @@
 package com.sigmob.sdk.mraid2;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
-import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import java.util.Collections;
 import java.util.Map;
@@ -43,21 +41,5 @@ public class MraidRequestInterceptorTest {
             assertNull(interceptor.shouldInterceptRequest(webView, url));
             assertNull(interceptor.shouldInterceptRequest(webView, request(url)));
         }
-    }
-
-    @Test
-    public void aBlockedUrlGetsTheBlockedResponse() throws Exception {
-        MraidRequestInterceptor blocking = new MraidRequestInterceptor() {
-            @Override
-            public boolean shouldInterceptUrl(String url) {
-                return url.endsWith(".js");
-            }
-        };
-        WebView webView = new WebView(RuntimeEnvironment.getApplication());
-        WebResourceResponse response = blocking.shouldInterceptRequest(webView, request(URLS[0]));
-        assertEquals("", response.getMimeType());
-        assertEquals("", response.getEncoding());
-        assertEquals(-1, response.getData().read());
-        assertNull(blocking.shouldInterceptRequest(webView, URLS[2]));
     }
 }

@@ -11,7 +11,7 @@ class DramaDetailsActivity : Activity() {
     val mRewardHelper = RewardHelper(this)
 
     /** Episodes the user may still watch without a reward ad. */
-    var remainingFreeUses = 0
+    val remainingFreeUses = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

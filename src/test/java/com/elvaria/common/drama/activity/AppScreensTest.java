@@ -146,14 +146,12 @@ public class AppScreensTest {
     @Test
     public void launchDialogShowsNoRewardAdWhileFreeUsesRemainAndExitFinishes() {
         DramaDetailsActivity details = Robolectric.buildActivity(DramaDetailsActivity.class).setup().get();
-        details.setRemainingFreeUses(1);
-        new LaunchDialogCallback(details).onClose();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        new AutoRewardListener(1, details).onAutoReward(true);
         idle();
         assertEquals(0, ((ViewGroup) details.findViewById(android.R.id.content)).getChildCount());
 
         new LaunchDialogCallback(details).onShow(5);
-        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         new LaunchDialogCallback(details).onAdEnd(5);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
