@@ -39,4 +39,14 @@ public abstract class BaseMediaSource implements MediaSource {
       caller.onSourceInfoRefreshed(this, timeline);
     }
   }
+
+  /** Forgets the timeline once the last caller is gone; a later prepare starts the source again. */
+  @Override
+  public final void releaseSource(MediaSourceCaller caller) {
+    callers.remove(caller);
+    if (callers.isEmpty()) {
+      timeline = null;
+      releaseSourceInternal();
+    }
+  }
 }

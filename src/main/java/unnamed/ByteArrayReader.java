@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Reads big-endian values from a byte array, between a read position and a limit. Reads are not
- * checked against the limit; reading past the end of the array throws
+ * Reads big-endian values from a byte array, between a read position and a limit. Only
+ * readUtf8LongValue checks against the limit; other reads past the end of the array throw
  * ArrayIndexOutOfBoundsException.
  */
 public final class ByteArrayReader {
@@ -82,7 +82,7 @@ public final class ByteArrayReader {
   /**
    * Reads a number coded as in FLAC frame headers (UTF-8 style, 1 to 7 bytes, up to 36 bits).
    * Throws NumberFormatException, without moving the position, when the first byte is not a valid
-   * lead byte or a following byte is not 10xxxxxx.
+   * lead byte, the coded number would run past the limit, or a following byte is not 10xxxxxx.
    */
   public long readUtf8LongValue() {
     int first = data[position] & 0xFF;
@@ -92,6 +92,9 @@ public final class ByteArrayReader {
       if (length < 2 || length > 7) {
         throw new NumberFormatException("Invalid first byte: " + first);
       }
+    }
+    if (position + length > limit) {
+      throw new NumberFormatException("Coded number runs past the limit: " + length + " bytes");
     }
     long value = length == 1 ? first : first & (0x7F >> length);
     for (int i = 1; i < length; i++) {

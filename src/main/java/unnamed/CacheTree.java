@@ -173,7 +173,7 @@ public class CacheTree {
 				return cmp;
 		}
 		if (cpos == nameLen)
-			return path[pos] != 47 ? -1 : 0;
+			return pos < pathLen && path[pos] == 47 ? 0 : -1;
 		return pathLen - nameLen;
 	}
 	public static boolean isPrefixMatch(byte[] a, byte[] b, int pLen) {

@@ -30,12 +30,17 @@ public final class MediaItem {
     @Nullable public final String label;
 
     public Subtitle(Uri uri, String mimeType, @Nullable String language, int selectionFlags) {
+      this(uri, mimeType, language, selectionFlags, 0, null);
+    }
+
+    public Subtitle(Uri uri, String mimeType, @Nullable String language, int selectionFlags,
+        int roleFlags, @Nullable String label) {
       this.uri = uri;
       this.mimeType = mimeType;
       this.language = language;
       this.selectionFlags = selectionFlags;
-      this.roleFlags = 0;
-      this.label = null;
+      this.roleFlags = roleFlags;
+      this.label = label;
     }
   }
 

@@ -18,6 +18,9 @@ public interface MediaSource {
    */
   void prepareSource(MediaSourceCaller caller, @Nullable TransferListener mediaTransferListener);
 
+  /** Removes {@code caller}; when no caller is left, the source is released. */
+  void releaseSource(MediaSourceCaller caller);
+
   void maybeThrowSourceInfoRefreshError() throws IOException;
 
   MediaPeriod createPeriod(MediaPeriodId id, Allocator allocator, long startPositionUs);

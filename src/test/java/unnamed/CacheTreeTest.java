@@ -82,6 +82,20 @@ public class CacheTreeTest {
 	}
 
 	@Test
+	public void folderReplacedByFileGivesGitsTreeId() throws Exception {
+		try (InMemoryRepository repo = new InMemoryRepository(new DfsRepositoryDescription("t"));
+				ObjectInserter ins = repo.newObjectInserter()) {
+			CacheTree root = parse("\0-1 1\nlib\0-1 0\n");
+			DirCache dc = index(ins, "lib", "lib.txt", "src/a");
+			CacheEntry[] cache = entries(dc);
+			root.refresh(cache, cache.length, 0, 0);
+			ObjectId id = root.writeTreeObject(cache, 0, 0, new ObjectStoreWriter(ins));
+			assertEquals(dc.writeTree(ins), id);
+			assertEquals("src", root.getChild(0).getName());
+		}
+	}
+
+	@Test
 	public void writeEntriesIsReadBackByTheParser() throws Exception {
 		try (InMemoryRepository repo = new InMemoryRepository(new DfsRepositoryDescription("t"));
 				ObjectInserter ins = repo.newObjectInserter()) {

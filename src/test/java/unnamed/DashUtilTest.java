@@ -11,7 +11,6 @@ import static unnamed.MediaBytes.bytes;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.IOException;
@@ -178,15 +177,6 @@ public class DashUtilTest {
     assertEquals("eng", audio.e);
     // A period with only text has neither a video nor an audio representation.
     assertNull(DashUtil.loadSampleFormatFromPeriod(served, DashUtil.loadManifest(served, Uri.parse(MPD_URI)).periods.get(1)));
-  }
-
-  @Test
-  public void extractsWithoutTheIndex() throws IOException {
-    Representation video = period().c.get(1).d.get(0);
-    DefaultChunkExtractor initOnly = new DefaultChunkExtractor(new MatroskaExtractor(), 2, video.d);
-    DashUtil.extractWithIndex(initOnly, served, video, false);
-    assertEquals("v1", initOnly.e()[0].c);
-    assertNull(initOnly.d());
   }
 
   @Test

@@ -25,6 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -46,7 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The downloader's jobs against an HTTP server on 127.0.0.1: /f/* serves a file, /slow/* serves half
- * of it and waits for {@link #gate}, /flaky/* fails (500) at its first request, /missing/* is a 404.
+ * of it and waits for {@link #gate}, /hold/* likewise for its own {@link #hold}, /flaky/* fails (500) at
+ * its first request, /missing/* is a 404.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileDownloaderTest {
@@ -55,6 +57,7 @@ public class FileDownloaderTest {
     private final List<String> log = new CopyOnWriteArrayList<>();
     private final Set<String> failedOnce = ConcurrentHashMap.newKeySet();
     private final CountDownLatch gate = new CountDownLatch(1);
+    private final Map<String, CountDownLatch> holds = new ConcurrentHashMap<>();
     private final FileDownloadManager m = FileDownloadManager.getInstance();
     private final Application app = RuntimeEnvironment.getApplication();
     private HttpServer server;
@@ -71,6 +74,7 @@ public class FileDownloaderTest {
     @After
     public void tearDown() {
         gate.countDown();
+        holds.values().forEach(CountDownLatch::countDown);
         server.stop(0);
     }
 
@@ -86,15 +90,19 @@ public class FileDownloaderTest {
         ex.getResponseHeaders().add("ETag", "\"e" + p.length() + "\"");
         ex.sendResponseHeaders(200, b.length);
         try (OutputStream out = ex.getResponseBody()) {
-            int half = p.startsWith("/slow") ? b.length / 2 : b.length;
+            int half = p.startsWith("/slow") || p.startsWith("/hold") ? b.length / 2 : b.length;
             out.write(b, 0, half);
             out.flush();
-            if (half < b.length && gate.await(20, TimeUnit.SECONDS)) {
+            if (half < b.length && (p.startsWith("/hold") ? hold(p) : gate).await(20, TimeUnit.SECONDS)) {
                 out.write(b, half, b.length - half);
             }
         } catch (IOException | InterruptedException gone) {
             // the client went away
         }
+    }
+
+    private CountDownLatch hold(String path) {
+        return holds.computeIfAbsent(path, k -> new CountDownLatch(1));
     }
 
     private static byte[] body(String path) {
@@ -237,23 +245,24 @@ public class FileDownloaderTest {
     public void pausesTasks() throws Exception {
         Rec[] ls = {new Rec(), new Rec(), new Rec()};
         DownloadTask[] ts = new DownloadTask[3];
-        for (int i = 0; i < 3; i++) ts[i] = startOne("/slow/p" + i, file("p" + i), ls[i]);
+        for (int i = 0; i < 3; i++) ts[i] = startOne("/hold/p" + i, file("p" + i), ls[i]);
         for (DownloadTask t : ts) await(() -> m.getSoFarBytes(t.getId()) > 0);
 
         assertEquals(0, m.pauseTasks(12345));
-        assertEquals(1, m.pauseTasks(ts[0].getId()));
-        m.pauseByListener(ls[1]);
-        m.pauseAllTasks();
-        gate.countDown();
+        Runnable[] pauses = {() -> assertEquals(1, m.pauseTasks(ts[0].getId())), () -> m.pauseByListener(ls[1]),
+                m::pauseAllTasks};
+        // each call pauses its task before the next call: the task's server goes on, the task stops
         for (int i = 0; i < 3; i++) {
+            pauses[i].run();
+            hold("/hold/p" + i).countDown();
             Rec l = ls[i];
-            await(() -> l.events.contains("paused " + SIZE));
+            await(() -> l.events.contains("paused " + SIZE) || l.events.contains("completed"));
+            assertFalse(l.events.contains("completed"));
             assertEquals(-2, m.getStatus(ts[i].getId()));
             long soFar = l.paused.get(0);
             assertTrue(soFar > 0 && soFar < SIZE);
             assertEquals(soFar, new File(file("p" + i) + ".temp").length());
             assertFalse(new File(file("p" + i)).exists());
-            assertFalse(l.events.contains("completed"));
         }
         assertEquals(0, m.pauseTasks(ts[0].getId()));
     }

@@ -67,6 +67,7 @@ public class FlacFrameHeaderReaderTest {
     assertEquals(0, check(header(0xFFF8, 0x69, 0x10, 0, 0), 0xFFF8)); // bits from STREAMINFO
     assertEquals(-1, check(header(0xFFF8, 0x69, 0x19, 0, 0), 0xFFF8)); // reserved bit
     assertEquals(-1, check(header(0xFFF8, 0x69, 0x18, 0x80, 0), 0xFFF8)); // coded number
+    assertEquals(-1, check(bytes(0xFFF86918, (byte) 0xFE, (byte) 0xBF), 0xFFF8)); // coded number cut by the end
     assertEquals(-2 - 4096, check(header(0xFFF8, 0x09, 0x18, 1, 0), 0xFFF8)); // block size key 0
     assertEquals(-2 - 4096, check(header(0xFFF8, 0x79, 0x18, 1, 0x10, 0x00), 0xFFF8)); // 4097 > 4096
     assertEquals(-2, check(header(0xFFF8, 0x6A, 0x18, 0, 0), 0xFFF8)); // 48 kHz
@@ -114,5 +115,8 @@ public class FlacFrameHeaderReaderTest {
       u11 input = input(header(0xFFF8, 0x69, 0x18, first, 0x00, 0, 0, 0, 0));
       assertThrows(ParserException.class, () -> FlacFrameHeaderReader.peekFrameSampleNumber(input, STREAM));
     }
+    // Fixed block size: a 7-byte coded number runs past the six bytes read.
+    u11 fixed = input(header(0xFFF8, 0x69, 0x18, 0xFE, 0xBF, 0xBF, 0xBF, 0xBF, 0xBF, 0xBF));
+    assertThrows(ParserException.class, () -> FlacFrameHeaderReader.peekFrameSampleNumber(fixed, STREAM));
   }
 }

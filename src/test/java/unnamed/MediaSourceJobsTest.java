@@ -134,7 +134,7 @@ public class MediaSourceJobsTest {
         .setLoadErrorHandlingPolicy(policy)
         .setTreatLoadErrorsAsEndOfStream(false)
         .setTag("tag");
-    MediaItem.Subtitle subtitle = new MediaItem.Subtitle(uri, "text/vtt", "en", 1);
+    MediaItem.Subtitle subtitle = new MediaItem.Subtitle(uri, "text/vtt", "en", 1, 2, "English");
     SubtitleMediaSource source = factory.createSubtitleMediaSource(subtitle, 5_000_000);
 
     MediaItem item = source.getMediaItem();
@@ -163,6 +163,8 @@ public class MediaSourceJobsTest {
     assertEquals("text/vtt", period.format.n);
     assertEquals("en", period.format.e);
     assertEquals(1, period.format.f);
+    assertEquals(2, period.format.roleFlags);
+    assertEquals("English", period.format.label);
     assertSame(uri, period.dataSpec.uri);
     assertEquals(1, period.dataSpec.flags);
     assertEquals(5_000_000, period.durationUs);
@@ -172,6 +174,14 @@ public class MediaSourceJobsTest {
     assertSame(dataSource, period.dataSource);
     source.releasePeriod(period);
     assertEquals(1, dataSource.closed);
+
+    // Once both prepares are released, the next prepare starts the source again with its listener.
+    source.releaseSource(caller);
+    source.releaseSource(caller);
+    TransferListener listener = new TransferListener() {};
+    source.prepareSource(caller, listener);
+    assertEquals(3, published.size());
+    assertSame(listener, ((SubtitleMediaPeriod) source.createPeriod(id, new DefaultAllocator(true, 16), 0)).transferListener);
   }
 
   @Test

@@ -1,8 +1,6 @@
 package com.elvaria.common.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import com.elvaria.common.R;
 
@@ -14,22 +12,6 @@ public final class ActivityBidSplashBinding {
     private ActivityBidSplashBinding(FrameLayout root, FrameLayout adContainer) {
         this.root = root;
         this.adContainer = adContainer;
-    }
-
-    public FrameLayout getRoot() {
-        return root;
-    }
-
-    public static ActivityBidSplashBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ActivityBidSplashBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_bid_splash, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static ActivityBidSplashBinding bind(View root) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import java.util.Collections;
 import java.util.Map;
 import org.junit.Test;
@@ -33,13 +34,14 @@ public class MraidRequestInterceptorTest {
 
     @Test
     public void hiddenNamesBlockNothingAndRequestsGoToTheBase() {
-        MraidRequestInterceptor interceptor = new MraidRequestInterceptor();
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        webView.setWebViewClient(new MraidRequestInterceptor());
+        WebViewClient client = webView.getWebViewClient();
         for (String url : URLS) {
-            assertFalse(url, interceptor.shouldInterceptUrl(url));
+            assertFalse(url, ((MraidRequestInterceptor) client).shouldInterceptUrl(url));
             // WebViewClient's own answer: no response of its own, the WebView loads the URL
-            assertNull(interceptor.shouldInterceptRequest(webView, url));
-            assertNull(interceptor.shouldInterceptRequest(webView, request(url)));
+            assertNull(client.shouldInterceptRequest(webView, url));
+            assertNull(client.shouldInterceptRequest(webView, request(url)));
         }
     }
 }

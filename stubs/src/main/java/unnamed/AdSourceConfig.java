@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's AdSourceConfig (the ad source a position is served from); the SDK is not served by any registry.
 package unnamed;
 
 /** The ad source a position is served from. */

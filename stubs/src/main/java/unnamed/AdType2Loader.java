@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's AdType2Loader (the loader of ad type 2, which loads nothing); the SDK is not served by any registry.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's AdLoaderBase (the base of the loaders that AdLoaderFactory creates); the SDK is not served by any registry.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's AdType21Loader (the loader of ad type 21, which loads nothing); the SDK is not served by any registry.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's AdLoader (the ad sources' loader base, built from an ad config, that tells its ad source type); the SDK is not served by any registry.
 package unnamed;
 
 import android.content.Context;

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Handed to an ad loader; the ad service defines its members. */
-public interface AdListener {
-}
