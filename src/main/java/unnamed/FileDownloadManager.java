@@ -45,7 +45,7 @@ public class FileDownloadManager {
         return monitor;
     }
 
-    private DownloadMonitor monitor;
+    private volatile DownloadMonitor monitor;
     // endregion
 
     // region serial queue
@@ -70,7 +70,7 @@ public class FileDownloadManager {
         return new TaskQueueSet();
     }
 
-    private TaskQueue taskQueue;
+    private volatile TaskQueue taskQueue;
     // endregion
 
     public DownloadTask createTask(final String url) {

@@ -84,10 +84,12 @@ public class HandlerThreadRegistry implements TaskQueue {
 
   @Override
   public void releaseAll() {
-    for (int index = 0; index < handlers.size(); index++) {
-      int key = handlers.keyAt(index);
-      Handler handler = handlers.get(key);
-      sendRelease(handler);
+    synchronized (handlers) {
+      for (int index = 0; index < handlers.size(); index++) {
+        int key = handlers.keyAt(index);
+        Handler handler = handlers.get(key);
+        sendRelease(handler);
+      }
     }
   }
 
@@ -105,9 +107,11 @@ public class HandlerThreadRegistry implements TaskQueue {
 
   @Override
   public void stopHandlers(List<Integer> handlerKeys) {
-    for (Integer key : handlerKeys) {
-      Handler handler = handlers.get(key);
-      sendStop(handler);
+    synchronized (handlers) {
+      for (Integer key : handlerKeys) {
+        Handler handler = handlers.get(key);
+        sendStop(handler);
+      }
     }
   }
 

@@ -128,6 +128,12 @@ class BidSplashActivity : BaseActivity<ActivityBidSplashBinding>(R.layout.activi
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A finished splash lets go of the callback and the activity it holds; a re-created one keeps it.
+        if (isFinishing) adCallback = null
+    }
+
     private fun closeSplash() {
         binding.adContainer.removeAllViews()
         mAdWorker?.destroy()
