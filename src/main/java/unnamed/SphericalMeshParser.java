@@ -13,9 +13,9 @@ public final class SphericalMeshParser {
    */
   private static final int PROJECTION_CONTAINER = 1886547818;
 
-  private static final int MESH_BOX_A = 2037673328;
-  private static final int MESH_BOX_B = 1836279920;
-  private static final int STEREO_BOX = 1918990112;
+  private static final int YTMP_BOX = 2037673328;
+  private static final int MSHP_BOX = 1836279920;
+  private static final int RAW_BOX = 1918990112;
   private static final int DEFLATE_BOX = 1684433976;
 
   private static final int MESH_DATA_BOX = 1835365224;
@@ -23,7 +23,7 @@ public final class SphericalMeshParser {
   /**
    * Upper bounds on counts read from the data. They cap array sizes before anything is allocated.
    */
-  private static final int MAX_VERTEX_COUNT = 10000;
+  private static final int MAX_COORDINATE_COUNT = 10000;
   private static final int MAX_INDEX_COUNT = 32000;
   private static final int MAX_TRIANGLE_COUNT = 128000;
 
@@ -68,14 +68,14 @@ public final class SphericalMeshParser {
 
   @Nullable
   private static Projection.Mesh readMesh(ByteArrayReader input) {
-    int vertexCount = input.readInt();
-    if (vertexCount < 0 || vertexCount > MAX_VERTEX_COUNT) {
+    int coordinateCount = input.readInt();
+    if (coordinateCount < 0 || coordinateCount > MAX_COORDINATE_COUNT) {
       return null;
     }
 
-    float[] vertexData = new float[vertexCount];
-    for (int i = 0; i < vertexCount; i++) {
-      vertexData[i] = input.readFloat();
+    float[] coordinates = new float[coordinateCount];
+    for (int i = 0; i < coordinateCount; i++) {
+      coordinates[i] = input.readFloat();
     }
 
     int indexCount = input.readInt();
@@ -83,10 +83,10 @@ public final class SphericalMeshParser {
       return null;
     }
 
-    // Doubling leaves room for the zigzag sign bit. For example, 100 vertices gives log2(200)
+    // Doubling leaves room for the zigzag sign bit. For example, 100 coordinates gives log2(200)
     // rounded up, which is 8 bits per index.
-    int unsignedVertexCount = vertexCount * 2;
-    int indexSize = (int) Math.ceil(Math.log(unsignedVertexCount) / Math.log(2));
+    int unsignedCoordinateCount = coordinateCount * 2;
+    int indexSize = (int) Math.ceil(Math.log(unsignedCoordinateCount) / Math.log(2));
     BitArrayReader bitArray = new BitArrayReader(input.getData());
     // Index bits start on the same bytes, right where the float array ended.
     bitArray.setPosition(input.getPosition() * 8);
@@ -99,26 +99,26 @@ public final class SphericalMeshParser {
     for (int i = 0; i < indexCount; i++) {
       for (int j = 0; j < 5; j++) {
         int index = clippedVertexIndices[j] + decodeZigZag(bitArray.readBits(indexSize));
-        if (index >= vertexCount || index < 0) {
+        if (index >= coordinateCount || index < 0) {
           return null;
         }
-        stitchedVertices[stitchedVerticesPosition++] = vertexData[index];
+        stitchedVertices[stitchedVerticesPosition++] = coordinates[index];
         clippedVertexIndices[j] = index;
       }
     }
 
     // Align to the next byte boundary.
     bitArray.setPosition(8 * ((bitArray.getPosition() + 7) / 8));
-    int textureCount = bitArray.readBits(32);
+    int subMeshCount = bitArray.readBits(32);
     // Each sub-mesh header takes at least 48 bits of the remaining data.
     long remainingBits = input.limit() * 8L - bitArray.getPosition();
     // Limits the array size to what the remaining data could describe.
-    if (textureCount < 0 || textureCount > remainingBits / 48) {
+    if (subMeshCount < 0 || subMeshCount > remainingBits / 48) {
       return null;
     }
-    Projection.SubMesh[] subMeshes = new Projection.SubMesh[textureCount];
-    for (int i = 0; i < textureCount; i++) {
-      int textureType = bitArray.readBits(8);
+    Projection.SubMesh[] subMeshes = new Projection.SubMesh[subMeshCount];
+    for (int i = 0; i < subMeshCount; i++) {
+      int textureId = bitArray.readBits(8);
       int drawMode = bitArray.readBits(8);
       int unsignedStitchedVertexCount = bitArray.readBits(32);
       if (unsignedStitchedVertexCount < 0 || unsignedStitchedVertexCount > MAX_TRIANGLE_COUNT) {
@@ -144,7 +144,7 @@ public final class SphericalMeshParser {
         textures[j * 2] = stitchedVertices[index * 5 + 3];
         textures[j * 2 + 1] = stitchedVertices[index * 5 + 4];
       }
-      subMeshes[i] = new Projection.SubMesh(textureType, trianglesVertices, textures, drawMode);
+      subMeshes[i] = new Projection.SubMesh(textureId, trianglesVertices, textures, drawMode);
     }
     return new Projection.Mesh(subMeshes);
   }
@@ -171,7 +171,7 @@ public final class SphericalMeshParser {
       } finally {
         inflater.end();
       }
-    } else if (possibleBoxId == STEREO_BOX) {
+    } else if (possibleBoxId == RAW_BOX) {
       source = input;
     } else {
       return null;
@@ -199,7 +199,7 @@ public final class SphericalMeshParser {
         return null;
       }
       int boxType = input.readInt();
-      if ((boxType == MESH_BOX_A) || (boxType == MESH_BOX_B)) {
+      if ((boxType == YTMP_BOX) || (boxType == MSHP_BOX)) {
         // Narrows the limit so the nested parse cannot read past this box.
         input.setLimit(endOfBox);
         return readMeshContainer(input);

@@ -28,14 +28,14 @@ public class SphericalMeshParserTest {
   }
 
   /** A 'mesh' box: coordinates, delta-coded 5-column entries, one sub-mesh of delta-coded entry indices. */
-  private static byte[] mesh(int textureId, int[][] entries, int vertexCount) {
-    MediaBytes.Bits bits = new MediaBytes.Bits().put(vertexCount, 32);
+  private static byte[] mesh(int textureId, int[][] entries, int coordinateCount) {
+    MediaBytes.Bits bits = new MediaBytes.Bits().put(coordinateCount, 32);
     for (float c : COORDS) bits.put(Float.floatToIntBits(c), 32);
     bits.put(entries.length, 32);
     int[] last = new int[5];
     for (int[] entry : entries) {
       for (int j = 0; j < 5; j++) {
-        bits.put(zigZag(entry[j] - last[j]), bitsFor(vertexCount));
+        bits.put(zigZag(entry[j] - last[j]), bitsFor(coordinateCount));
         last[j] = entry[j];
       }
     }
