@@ -177,12 +177,7 @@ public final class SphericalMeshParser {
       return null;
     }
 
-    ArrayList<Projection.Mesh> meshes = readMeshEntries(source);
-    if (meshes == null) {
-      return null;
-    }
-
-    return meshes;
+    return readMeshEntries(source);
   }
 
   @Nullable
