@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 
-/** MediaPeriodId, DefaultAllocator, SubtitleMediaSource and FormatHolder (jobs 1, 2, 5, 6). */
+/** MediaPeriodId, DefaultAllocator, SubtitleMediaSource and FormatHolder. */
 public class MediaSourceJobsTest {
 
   /** Counts how often it was closed. */

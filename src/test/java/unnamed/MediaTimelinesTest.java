@@ -12,7 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 
-/** SinglePeriodTimeline and ConcatenatedTimeline (jobs 3 and 4). */
+/** SinglePeriodTimeline and ConcatenatedTimeline. */
 public class MediaTimelinesTest {
   private static final long UNSET = -9223372036854775807L;
   private static final MediaItem ITEM = new MediaItem.Builder().setMediaId("m").setUri(Uri.EMPTY).build();
