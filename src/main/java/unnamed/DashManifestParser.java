@@ -62,10 +62,10 @@ public final class DashManifestParser implements ManifestLoader.Parser<DashManif
         type = trackType(mimeType.substring(0, Math.max(mimeType.indexOf('/'), 0)));
       }
       Format format = new Format.Builder()
-          .S(attribute(representation, "id", null))
+          .setId(attribute(representation, "id", null))
           .setContainerMimeType(mimeType)
-          .V(attribute(representation, "lang", attribute(set, "lang", null)))
-          .E();
+          .setLanguage(attribute(representation, "lang", attribute(set, "lang", null)))
+          .build();
       Element segmentBase = child(representation, "SegmentBase", child(set, "SegmentBase", null));
       RangedUri initialization = null;
       RangedUri index = null;

@@ -81,7 +81,7 @@ public final class DashUtil {
 		Format mediaFormat = representation.d;
 		Format sampleFormat = loadFormatFromRepresentation(dataSource, trackType, representation);
 		// Falls back to representation.d when loading returned null.
-		return sampleFormat != null ? sampleFormat.M(mediaFormat) : mediaFormat;
+		return sampleFormat != null ? sampleFormat.withManifestFormatInfo(mediaFormat) : mediaFormat;
 	}
 
 	/**
@@ -150,7 +150,7 @@ public final class DashUtil {
 	}
 
 	private static ChunkExtractor createChunkExtractor(int trackType, Format format) {
-		String containerMimeType = format.m;
+		String containerMimeType = format.containerMimeType;
 		// WebM streams are Matroska; everything else is read as fragmented MP4.
 		boolean isWebm = containerMimeType != null
 				&& (containerMimeType.startsWith("video/webm") || containerMimeType.startsWith("audio/webm"));

@@ -56,7 +56,7 @@ public final class DefaultChunkExtractor implements ChunkExtractor, Extractor.Ou
 
   @Override
   public void track(int trackType, Format format) {
-    sampleFormats.add(trackType == primaryTrackType ? format.M(manifestFormat) : format);
+    sampleFormats.add(trackType == primaryTrackType ? format.withManifestFormatInfo(manifestFormat) : format);
   }
 
   @Override

@@ -88,18 +88,18 @@ public final class SubtitleMediaSource extends BaseMediaSource {
     }
 
     /**
-     * A non-null format.c overrides the factory's trackId. format.n must be non-null, or
+     * A non-null format.id overrides the factory's trackId. format.sampleMimeType must be non-null, or
      * checkNotNull throws.
      */
     @Deprecated
     public SubtitleMediaSource createMediaSource(Uri subtitleUri, Format format, long durationUs) {
       return new SubtitleMediaSource(
-          format.c != null ? format.c : trackId,
+          format.id != null ? format.id : trackId,
           new MediaItem.Subtitle(
               subtitleUri,
-              Assertions.checkNotNull(format.n),
-              format.e,
-              format.f),
+              Assertions.checkNotNull(format.sampleMimeType),
+              format.language,
+              format.selectionFlags),
           dataSourceFactory,
           durationUs,
           loadErrorHandlingPolicy,
@@ -163,13 +163,13 @@ public final class SubtitleMediaSource extends BaseMediaSource {
             .build();
     format =
         new Format.Builder()
-            .S(trackId)
-            .e0(subtitle.mimeType)
-            .V(subtitle.language)
-            .g0(subtitle.selectionFlags)
-            .c0(subtitle.roleFlags)
-            .U(subtitle.label)
-            .E();
+            .setId(trackId)
+            .setSampleMimeType(subtitle.mimeType)
+            .setLanguage(subtitle.language)
+            .setSelectionFlags(subtitle.selectionFlags)
+            .setRoleFlags(subtitle.roleFlags)
+            .setLabel(subtitle.label)
+            .build();
     dataSpec = new DataSpec.Builder().j(subtitle.uri).c(1).a();
     // Built once here, so every prepare publishes the same timeline with the duration given at
     // construction.

@@ -101,7 +101,7 @@ public class DashUtilTest {
 
   @Test
   public void buildsRequestsAgainstTheFirstBaseUrl() {
-    Format format = new Format.Builder().S("v1").E();
+    Format format = new Format.Builder().setId("v1").build();
     Representation representation = new Representation(format,
         Arrays.asList(new BaseUrl("http://127.0.0.1/a/b/"), new BaseUrl("http://127.0.0.1/other/")), null, null, "key-1");
     DataSpec spec = DashUtil.buildRequestSpec(representation, new RangedUri("seg/x.mp4", 100, 50), 3);
@@ -127,15 +127,15 @@ public class DashUtilTest {
     assertEquals(-1, period.a(3));
     assertEquals(0, manifest.periods.get(1).a(3));
     Representation audio = period.c.get(0).d.get(0);
-    assertEquals("a1", audio.d.c);
-    assertEquals("audio/mp4", audio.d.m);
-    assertEquals("en", audio.d.e);
+    assertEquals("a1", audio.d.id);
+    assertEquals("audio/mp4", audio.d.containerMimeType);
+    assertEquals("en", audio.d.language);
     assertEquals(AUDIO_URI, audio.e.get(0).c);
     assertEquals(MOOV.length, audio.m().a);
     assertEquals(SIDX.length, audio.m().b);
     assertEquals(MOOV.length, audio.n().b);
     List<Representation> videos = period.c.get(1).d;
-    assertEquals("video/webm", videos.get(1).d.m);
+    assertEquals("video/webm", videos.get(1).d.containerMimeType);
     assertEquals("http://127.0.0.1/v2.webm", videos.get(1).e.get(0).c);
     assertEquals(SEGMENT + CUES_AT, videos.get(1).m().a); // SegmentBase of the adaptation set
     assertNull(manifest.periods.get(1).c.get(0).d.get(0).n());
@@ -163,18 +163,18 @@ public class DashUtilTest {
     Period period = period();
     served.opened.clear();
     Format video = DashUtil.loadFormatFromRepresentation(served, 2, period.c.get(1).d.get(0));
-    assertEquals("video/x-vnd.on2.vp9", video.n);
-    assertEquals("fra", video.e);
+    assertEquals("video/x-vnd.on2.vp9", video.sampleMimeType);
+    assertEquals("fra", video.language);
     assertOpened(0, SEGMENT + HEAD.length); // initialization only
 
     Format sample = DashUtil.loadSampleFormatFromPeriod(served, period); // video before audio
-    assertEquals("v1", sample.c);
-    assertEquals("video/webm", sample.m);
-    assertEquals("video/x-vnd.on2.vp9", sample.n);
+    assertEquals("v1", sample.id);
+    assertEquals("video/webm", sample.containerMimeType);
+    assertEquals("video/x-vnd.on2.vp9", sample.sampleMimeType);
     Format audio = DashUtil.loadSampleFormatFromPeriod(served, new Period(Collections.singletonList(period.c.get(0))));
-    assertEquals("a1", audio.c);
-    assertEquals("audio/mp4a-latm", audio.n);
-    assertEquals("eng", audio.e);
+    assertEquals("a1", audio.id);
+    assertEquals("audio/mp4a-latm", audio.sampleMimeType);
+    assertEquals("eng", audio.language);
     // A period with only text has neither a video nor an audio representation.
     assertNull(DashUtil.loadSampleFormatFromPeriod(served, DashUtil.loadManifest(served, Uri.parse(MPD_URI)).periods.get(1)));
   }

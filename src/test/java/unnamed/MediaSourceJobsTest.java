@@ -159,10 +159,10 @@ public class MediaSourceJobsTest {
 
     MediaPeriodId id = new MediaPeriodId(published.get(0).getUidOfPeriod(0));
     SubtitleMediaPeriod period = (SubtitleMediaPeriod) source.createPeriod(id, new DefaultAllocator(true, 16), 0);
-    assertEquals("track", period.format.c);
-    assertEquals("text/vtt", period.format.n);
-    assertEquals("en", period.format.e);
-    assertEquals(1, period.format.f);
+    assertEquals("track", period.format.id);
+    assertEquals("text/vtt", period.format.sampleMimeType);
+    assertEquals("en", period.format.language);
+    assertEquals(1, period.format.selectionFlags);
     assertEquals(2, period.format.roleFlags);
     assertEquals("English", period.format.label);
     assertSame(uri, period.dataSpec.uri);
@@ -191,25 +191,25 @@ public class MediaSourceJobsTest {
         .setTrackId("track")
         .setLoadErrorHandlingPolicy(null);
     Uri uri = Uri.parse("file:///subs/de.srt");
-    Format withId = new Format.Builder().S("fid").e0("application/x-subrip").V("de").g0(4).E();
+    Format withId = new Format.Builder().setId("fid").setSampleMimeType("application/x-subrip").setLanguage("de").setSelectionFlags(4).build();
     SubtitleMediaSource source = factory.createMediaSource(uri, withId, 1_000);
     source.prepareSource((s, timeline) -> {}, listener);
     SubtitleMediaPeriod period = (SubtitleMediaPeriod) source.createPeriod(new MediaPeriodId("x"), null, 0);
     // The format's id wins over the track id; defaults: a new default policy, errors end the stream.
-    assertEquals("fid", period.format.c);
-    assertEquals("application/x-subrip", period.format.n);
-    assertEquals("de", period.format.e);
-    assertEquals(4, period.format.f);
+    assertEquals("fid", period.format.id);
+    assertEquals("application/x-subrip", period.format.sampleMimeType);
+    assertEquals("de", period.format.language);
+    assertEquals(4, period.format.selectionFlags);
     assertTrue(period.loadErrorHandlingPolicy instanceof DefaultLoadErrorHandlingPolicy);
     assertTrue(period.treatLoadErrorsAsEndOfStream);
     assertSame(listener, period.transferListener);
     assertNull(source.getMediaItem().tag);
-    Format withoutId = new Format.Builder().e0("text/vtt").E();
+    Format withoutId = new Format.Builder().setSampleMimeType("text/vtt").build();
     SubtitleMediaPeriod second = (SubtitleMediaPeriod) factory.createMediaSource(uri, withoutId, 1)
         .createPeriod(new MediaPeriodId("x"), null, 0);
-    assertEquals("track", second.format.c);
+    assertEquals("track", second.format.id);
     assertNull(second.transferListener);
-    Format noMime = new Format.Builder().S("id").E();
+    Format noMime = new Format.Builder().setId("id").build();
     assertThrows(NullPointerException.class, () -> factory.createMediaSource(uri, noMime, 1));
     assertThrows(NullPointerException.class, () -> new SubtitleMediaSource.Factory(null));
     assertThrows(ClassCastException.class, () -> source.releasePeriod(new MediaPeriod() {}));
@@ -218,7 +218,7 @@ public class MediaSourceJobsTest {
   @Test
   public void formatHolderClearEmptiesIt() {
     FormatHolder holder = new FormatHolder();
-    holder.format = new Format.Builder().S("a").E();
+    holder.format = new Format.Builder().setId("a").build();
     holder.drmSession = new DrmSession() {};
     holder.clear();
     assertNull(holder.format);

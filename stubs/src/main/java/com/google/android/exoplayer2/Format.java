@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.exoplayer2.Format (ExoPlayer), written from its callers in
-// package unnamed: the fields they read, the builder they call and M(Format).
+// package unnamed: the fields they read, the builder they call and withManifestFormatInfo(Format).
 package com.google.android.exoplayer2;
 
 import androidx.annotation.Nullable;
@@ -8,24 +8,24 @@ import androidx.annotation.Nullable;
 public final class Format {
 
   /** Id. */
-  @Nullable public final String c;
+  @Nullable public final String id;
   /** Language. */
-  @Nullable public final String e;
+  @Nullable public final String language;
   /** Selection flags. */
-  public final int f;
+  public final int selectionFlags;
   /** Container MIME type. */
-  @Nullable public final String m;
+  @Nullable public final String containerMimeType;
   /** Sample MIME type. */
-  @Nullable public final String n;
+  @Nullable public final String sampleMimeType;
   @Nullable public final String label;
   public final int roleFlags;
 
   private Format(Builder builder) {
-    c = builder.id;
-    e = builder.language;
-    f = builder.selectionFlags;
-    m = builder.containerMimeType;
-    n = builder.sampleMimeType;
+    id = builder.id;
+    language = builder.language;
+    selectionFlags = builder.selectionFlags;
+    containerMimeType = builder.containerMimeType;
+    sampleMimeType = builder.sampleMimeType;
     label = builder.label;
     roleFlags = builder.roleFlags;
   }
@@ -35,19 +35,19 @@ public final class Format {
    * label and container MIME type where it has them; this format's sample MIME type and language
    * win where set; the flags of both are combined.
    */
-  public Format M(Format manifestFormat) {
+  public Format withManifestFormatInfo(Format manifestFormat) {
     if (manifestFormat == this) {
       return this;
     }
     return new Builder()
-        .S(manifestFormat.c)
-        .U(manifestFormat.label != null ? manifestFormat.label : label)
-        .V(e != null ? e : manifestFormat.e)
-        .e0(n != null ? n : manifestFormat.n)
-        .setContainerMimeType(manifestFormat.m != null ? manifestFormat.m : m)
-        .g0(f | manifestFormat.f)
-        .c0(roleFlags | manifestFormat.roleFlags)
-        .E();
+        .setId(manifestFormat.id)
+        .setLabel(manifestFormat.label != null ? manifestFormat.label : label)
+        .setLanguage(language != null ? language : manifestFormat.language)
+        .setSampleMimeType(sampleMimeType != null ? sampleMimeType : manifestFormat.sampleMimeType)
+        .setContainerMimeType(manifestFormat.containerMimeType != null ? manifestFormat.containerMimeType : containerMimeType)
+        .setSelectionFlags(selectionFlags | manifestFormat.selectionFlags)
+        .setRoleFlags(roleFlags | manifestFormat.roleFlags)
+        .build();
   }
 
   /** Builds {@link Format}s. */
@@ -61,49 +61,49 @@ public final class Format {
     @Nullable private String sampleMimeType;
 
     /** Sets the id. */
-    public Builder S(@Nullable String id) {
+    public Builder setId(@Nullable String id) {
       this.id = id;
       return this;
     }
 
     /** Sets the label. */
-    public Builder U(@Nullable String label) {
+    public Builder setLabel(@Nullable String label) {
       this.label = label;
       return this;
     }
 
     /** Sets the language. */
-    public Builder V(@Nullable String language) {
+    public Builder setLanguage(@Nullable String language) {
       this.language = language;
       return this;
     }
 
     /** Sets the selection flags. */
-    public Builder g0(int selectionFlags) {
+    public Builder setSelectionFlags(int selectionFlags) {
       this.selectionFlags = selectionFlags;
       return this;
     }
 
     /** Sets the role flags. */
-    public Builder c0(int roleFlags) {
+    public Builder setRoleFlags(int roleFlags) {
       this.roleFlags = roleFlags;
       return this;
     }
 
     /** Sets the sample MIME type. */
-    public Builder e0(@Nullable String sampleMimeType) {
+    public Builder setSampleMimeType(@Nullable String sampleMimeType) {
       this.sampleMimeType = sampleMimeType;
       return this;
     }
 
-    /** Sets the container MIME type (read as {@link Format#m}). */
+    /** Sets the container MIME type (read as {@link Format#containerMimeType}). */
     public Builder setContainerMimeType(@Nullable String containerMimeType) {
       this.containerMimeType = containerMimeType;
       return this;
     }
 
     /** Builds the format. */
-    public Format E() {
+    public Format build() {
       return new Format(this);
     }
   }

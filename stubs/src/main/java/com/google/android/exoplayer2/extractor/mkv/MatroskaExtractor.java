@@ -105,7 +105,7 @@ public final class MatroskaExtractor implements Extractor {
       }
     }
     int trackType = type == 1 ? 2 : type == 2 ? 1 : type == 0x11 ? 3 : -1;
-    output.track(trackType, new Format.Builder().e0(mimeTypeOf(codecId)).V(language).E());
+    output.track(trackType, new Format.Builder().setSampleMimeType(mimeTypeOf(codecId)).setLanguage(language).build());
   }
 
   @Nullable

@@ -93,7 +93,7 @@ public final class FragmentedMp4Extractor implements Extractor {
     }
     ByteBuffer stsd = child(child(child(mdia, MINF), STBL), STSD);
     String mimeType = stsd == null || stsd.getInt(4) == 0 ? null : mimeTypeOf(stsd.getInt(12));
-    output.track(trackType, new Format.Builder().e0(mimeType).V(language).E());
+    output.track(trackType, new Format.Builder().setSampleMimeType(mimeType).setLanguage(language).build());
   }
 
   @Nullable
