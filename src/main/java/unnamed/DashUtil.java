@@ -24,7 +24,7 @@ public final class DashUtil {
 	}
 
 	public static DataSpec buildDataSpec(String baseUrl, RangedUri requestUri, @Nullable String cacheKey, int flags) {
-		return (new DataSpec.Builder()).j(requestUri.b(baseUrl)).i(requestUri.a).h(requestUri.b).g(cacheKey).c(flags).a();
+		return new DataSpec.Builder().setUri(requestUri.b(baseUrl)).setPosition(requestUri.a).setLength(requestUri.b).setKey(cacheKey).setFlags(flags).build();
 	}
 
 	@Nullable

@@ -25,7 +25,7 @@ public final class ManifestLoader {
   public static <T> T load(DataSource dataSource, Parser<? extends T> parser, Uri uri, int type) throws IOException {
     ByteArrayOutputStream data = new ByteArrayOutputStream();
     try {
-      dataSource.open(new DataSpec.Builder().j(uri).a());
+      dataSource.open(new DataSpec.Builder().setUri(uri).build());
       byte[] buffer = new byte[4096];
       for (int count; (count = dataSource.read(buffer, 0, buffer.length)) != -1; ) {
         data.write(buffer, 0, count);

@@ -170,7 +170,7 @@ public final class SubtitleMediaSource extends BaseMediaSource {
             .setRoleFlags(subtitle.roleFlags)
             .setLabel(subtitle.label)
             .build();
-    dataSpec = new DataSpec.Builder().j(subtitle.uri).c(1).a();
+    dataSpec = new DataSpec.Builder().setUri(subtitle.uri).setFlags(1).build();
     // Built once here, so every prepare publishes the same timeline with the duration given at
     // construction.
     timeline =

@@ -43,7 +43,7 @@ public class FlacFrameHeaderReaderTest {
 
   private static u11 input(byte[] data) throws IOException {
     MediaBytes.Served source = new MediaBytes.Served().put("f.flac", data);
-    source.open(new DataSpec.Builder().j(Uri.parse("f.flac")).a());
+    source.open(new DataSpec.Builder().setUri(Uri.parse("f.flac")).build());
     return new DefaultExtractorInput(source, 0);
   }
 

@@ -37,37 +37,37 @@ public final class DataSpec {
     private int flags;
 
     /** Sets the URI. */
-    public Builder j(Uri uri) {
+    public Builder setUri(Uri uri) {
       this.uri = uri;
       return this;
     }
 
     /** Sets the position of the first byte. */
-    public Builder i(long position) {
+    public Builder setPosition(long position) {
       this.position = position;
       return this;
     }
 
     /** Sets the length, or -1 for all bytes up to the end. */
-    public Builder h(long length) {
+    public Builder setLength(long length) {
       this.length = length;
       return this;
     }
 
     /** Sets the cache key. */
-    public Builder g(@Nullable String key) {
+    public Builder setKey(@Nullable String key) {
       this.key = key;
       return this;
     }
 
     /** Sets the flags. */
-    public Builder c(int flags) {
+    public Builder setFlags(int flags) {
       this.flags = flags;
       return this;
     }
 
     /** Builds the spec. */
-    public DataSpec a() {
+    public DataSpec build() {
       if (uri == null) {
         throw new IllegalStateException("The uri must be set.");
       }
