@@ -9,7 +9,7 @@ import java.io.IOException;
 /** Extracts a chunk index and sample formats from the chunks of one representation. */
 public interface ChunkExtractor {
   /** Reads from input; returns false at its end. */
-  boolean read(u11 input) throws IOException;
+  boolean read(ExtractorInput input) throws IOException;
 
   /** The chunk index read so far, or null. */
   @Nullable

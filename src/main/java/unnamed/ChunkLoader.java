@@ -23,7 +23,7 @@ public final class ChunkLoader {
   public void load() throws IOException {
     try {
       dataSource.open(dataSpec);
-      u11 input = new DefaultExtractorInput(dataSource, dataSpec.position);
+      ExtractorInput input = new DefaultExtractorInput(dataSource, dataSpec.position);
       while (chunkExtractor.read(input)) {
         // Each read takes one element of the container.
       }

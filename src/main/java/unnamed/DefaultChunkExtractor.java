@@ -29,7 +29,7 @@ public final class DefaultChunkExtractor implements ChunkExtractor, Extractor.Ou
   }
 
   @Override
-  public boolean read(u11 input) throws IOException {
+  public boolean read(ExtractorInput input) throws IOException {
     if (!initialized) {
       extractor.init(this);
       initialized = true;

@@ -5,10 +5,10 @@ import java.io.IOException;
 import java.util.Arrays;
 
 /**
- * A u11 over an opened DataSource. Positions are absolute: the first byte the source gives is at
+ * An ExtractorInput over an opened DataSource. Positions are absolute: the first byte the source gives is at
  * the position passed in (the DataSpec's position). Peeked bytes are buffered until read.
  */
-public final class DefaultExtractorInput implements u11 {
+public final class DefaultExtractorInput implements ExtractorInput {
   private final DataSource dataSource;
   private long position;
   private byte[] peekBuffer = new byte[64];
@@ -26,12 +26,12 @@ public final class DefaultExtractorInput implements u11 {
   }
 
   @Override
-  public long n() {
+  public long getPeekPosition() {
     return position + peekBufferPosition;
   }
 
   @Override
-  public void m() {
+  public void resetPeekPosition() {
     peekBufferPosition = 0;
   }
 
@@ -47,13 +47,13 @@ public final class DefaultExtractorInput implements u11 {
   }
 
   @Override
-  public void k(byte[] target, int offset, int length) throws IOException {
-    o(length);
+  public void peekFully(byte[] target, int offset, int length) throws IOException {
+    advancePeekPosition(length);
     System.arraycopy(peekBuffer, peekBufferPosition - length, target, offset, length);
   }
 
   @Override
-  public void o(int length) throws IOException {
+  public void advancePeekPosition(int length) throws IOException {
     while (peekBufferLength - peekBufferPosition < length) {
       if (fillPeekBuffer(length - (peekBufferLength - peekBufferPosition)) == -1) {
         throw new EOFException();

@@ -119,27 +119,27 @@ public final class FlacFrameHeaderReader {
     }
 
     /**
-     * Both exits call m() and then o() with peekStart minus getPosition(). The early return and
-     * the full path therefore leave input the same way.
+     * Both exits call resetPeekPosition() and then advancePeekPosition() with peekStart minus
+     * getPosition(). The early return and the full path therefore leave input the same way.
      */
-    public static boolean peekFrameHeaderMatches(u11 input, FlacStreamMetadata flacStreamMetadata, int frameStartMarker, SampleNumberHolder sampleNumberHolder) throws IOException {
-        long peekStart = input.n();
+    public static boolean peekFrameHeaderMatches(ExtractorInput input, FlacStreamMetadata flacStreamMetadata, int frameStartMarker, SampleNumberHolder sampleNumberHolder) throws IOException {
+        long peekStart = input.getPeekPosition();
         byte[] headerBytes = new byte[2];
-        input.k(headerBytes, 0, 2);
+        input.peekFully(headerBytes, 0, 2);
         // Big-endian 16-bit value of the two bytes read.
         int headerBits = (headerBytes[0] & 0xff) << 8 | headerBytes[1] & 0xff;
         if (headerBits != frameStartMarker) {
-            input.m();
-            input.o((int)(peekStart - input.getPosition()));
+            input.resetPeekPosition();
+            input.advancePeekPosition((int)(peekStart - input.getPosition()));
             return false;
         }
         // The two marker bytes go first, then up to 14 more bytes from input starting at index 2,
         // filling 16 in all.
         ByteArrayReader headerReader = new ByteArrayReader(16);
         System.arraycopy(headerBytes, 0, headerReader.getData(), 0, 2);
-        headerReader.setLimit(w11.c(input, headerReader.getData(), 2, 14));
-        input.m();
-        input.o((int) (peekStart - input.getPosition()));
+        headerReader.setLimit(ExtractorUtil.peekToLength(input, headerReader.getData(), 2, 14));
+        input.resetPeekPosition();
+        input.advancePeekPosition((int) (peekStart - input.getPosition()));
         return isValidFrameHeader(headerReader, flacStreamMetadata, frameStartMarker, sampleNumberHolder);
     }
 
@@ -147,16 +147,16 @@ public final class FlacFrameHeaderReader {
      * Returns the sample number from the coded field. Throws ParserException when that field is
      * malformed.
      */
-    public static long peekFrameSampleNumber(u11 input, FlacStreamMetadata flacStreamMetadata) throws IOException {
-        input.m();
+    public static long peekFrameSampleNumber(ExtractorInput input, FlacStreamMetadata flacStreamMetadata) throws IOException {
+        input.resetPeekPosition();
         boolean isVariableBlockSize = true;
-        input.o(1);
+        input.advancePeekPosition(1);
         byte[] firstByte = new byte[1];
-        input.k(firstByte, 0, 1);
-        // Bit 0 of the byte read after o(1) selects variable block size mode.
+        input.peekFully(firstByte, 0, 1);
+        // Bit 0 of the byte read after advancePeekPosition(1) selects variable block size mode.
         if ((firstByte[0] & 0x01) != 1)
             isVariableBlockSize = false;
-        input.o(2);
+        input.advancePeekPosition(2);
         int headerSize;
         // Seven bytes are read in variable mode and six in fixed mode.
         if (isVariableBlockSize)
@@ -164,8 +164,8 @@ public final class FlacFrameHeaderReader {
         else
             headerSize = 6;
         ByteArrayReader headerReader = new ByteArrayReader(headerSize);
-        headerReader.setLimit(w11.c(input, headerReader.getData(), 0, headerSize));
-        input.m();
+        headerReader.setLimit(ExtractorUtil.peekToLength(input, headerReader.getData(), 0, headerSize));
+        input.resetPeekPosition();
         SampleNumberHolder sampleNumberHolder = new SampleNumberHolder();
         if (!readSampleNumber(headerReader, flacStreamMetadata, isVariableBlockSize, sampleNumberHolder))
             throw ParserException.createForMalformedContainer(null, null);

@@ -41,7 +41,7 @@ public class FlacFrameHeaderReaderTest {
     return valid ? holder.sampleNumber : -2 - holder.sampleNumber; // -1: holder untouched; -2 - n: written
   }
 
-  private static u11 input(byte[] data) throws IOException {
+  private static ExtractorInput input(byte[] data) throws IOException {
     MediaBytes.Served source = new MediaBytes.Served().put("f.flac", data);
     source.open(new DataSpec.Builder().setUri(Uri.parse("f.flac")).build());
     return new DefaultExtractorInput(source, 0);
@@ -89,21 +89,21 @@ public class FlacFrameHeaderReaderTest {
 
   @Test
   public void peekingLeavesTheInputWhereItWas() throws IOException {
-    u11 input = input(bytes((short) 0, header(0xFFF8, 0x69, 0x18, 0x03, 0), new byte[20]));
-    input.o(2);
+    ExtractorInput input = input(bytes((short) 0, header(0xFFF8, 0x69, 0x18, 0x03, 0), new byte[20]));
+    input.advancePeekPosition(2);
     FlacFrameHeaderReader.SampleNumberHolder holder = new FlacFrameHeaderReader.SampleNumberHolder();
     assertTrue(FlacFrameHeaderReader.peekFrameHeaderMatches(input, STREAM, 0xFFF8, holder));
     assertEquals(12288, holder.sampleNumber);
     assertFalse(FlacFrameHeaderReader.peekFrameHeaderMatches(input, STREAM, 0xFFF9, holder));
-    assertEquals(2, input.n());
+    assertEquals(2, input.getPeekPosition());
     assertEquals(0, input.getPosition());
 
     input.skipFully(2);
     assertEquals(12288, FlacFrameHeaderReader.peekFrameSampleNumber(input, STREAM));
-    assertEquals(2, input.n());
+    assertEquals(2, input.getPeekPosition());
     assertEquals(2, input.getPosition());
     // Variable block size: a 7-byte coded sample number (36 bits).
-    u11 variable = input(header(0xFFF9, 0x69, 0x18, 0xFE, 0xBF, 0xBF, 0xBF, 0xBF, 0xBF, 0xBF));
+    ExtractorInput variable = input(header(0xFFF9, 0x69, 0x18, 0xFE, 0xBF, 0xBF, 0xBF, 0xBF, 0xBF, 0xBF));
     assertEquals(0xFFFFFFFFFL, FlacFrameHeaderReader.peekFrameSampleNumber(variable, STREAM));
     // Near the end of the input the header peek stops short, and the header doesn't match.
     assertFalse(FlacFrameHeaderReader.peekFrameHeaderMatches(input(bytes((short) 0xFFF8, (byte) 0x69)), STREAM, 0xFFF8, holder));
@@ -112,11 +112,11 @@ public class FlacFrameHeaderReaderTest {
   @Test
   public void malformedCodedNumberIsAParserException() throws IOException {
     for (int first : new int[] {0x80, 0xFF, 0xC2}) {
-      u11 input = input(header(0xFFF8, 0x69, 0x18, first, 0x00, 0, 0, 0, 0));
+      ExtractorInput input = input(header(0xFFF8, 0x69, 0x18, first, 0x00, 0, 0, 0, 0));
       assertThrows(ParserException.class, () -> FlacFrameHeaderReader.peekFrameSampleNumber(input, STREAM));
     }
     // Fixed block size: a 7-byte coded number runs past the six bytes read.
-    u11 fixed = input(header(0xFFF8, 0x69, 0x18, 0xFE, 0xBF, 0xBF, 0xBF, 0xBF, 0xBF, 0xBF));
+    ExtractorInput fixed = input(header(0xFFF8, 0x69, 0x18, 0xFE, 0xBF, 0xBF, 0xBF, 0xBF, 0xBF, 0xBF));
     assertThrows(ParserException.class, () -> FlacFrameHeaderReader.peekFrameSampleNumber(fixed, STREAM));
   }
 }

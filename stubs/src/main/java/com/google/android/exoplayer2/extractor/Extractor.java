@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.exoplayer2.extractor.Extractor (ExoPlayer), written from its
-// caller in package unnamed (DefaultChunkExtractor): reads a media container from a u11 input and
+// caller in package unnamed (DefaultChunkExtractor): reads a media container from an ExtractorInput and
 // hands what it finds (track formats, a chunk index) to an output.
 package com.google.android.exoplayer2.extractor;
 
@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.Format;
 import java.io.IOException;
 
 import unnamed.ChunkIndex;
-import unnamed.u11;
+import unnamed.ExtractorInput;
 
 /** Reads a media container. */
 public interface Extractor {
@@ -27,7 +27,7 @@ public interface Extractor {
   void init(Output output);
 
   /** Reads one element of the container; RESULT_END_OF_INPUT when the input has ended. */
-  int read(u11 input) throws IOException;
+  int read(ExtractorInput input) throws IOException;
 
   void release();
 }

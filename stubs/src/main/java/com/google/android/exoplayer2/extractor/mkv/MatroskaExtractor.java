@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ChunkIndex;
-import unnamed.u11;
+import unnamed.ExtractorInput;
 
 /** Reads track formats and the cue index of a WebM stream. */
 public final class MatroskaExtractor implements Extractor {
@@ -49,7 +49,7 @@ public final class MatroskaExtractor implements Extractor {
   }
 
   @Override
-  public int read(u11 input) throws IOException {
+  public int read(ExtractorInput input) throws IOException {
     byte[] scratch = new byte[8];
     if (!input.readFully(scratch, 0, 1, true)) {
       return RESULT_END_OF_INPUT;
@@ -178,7 +178,7 @@ public final class MatroskaExtractor implements Extractor {
    * Reads an EBML variable-length integer whose first byte is in scratch[0]; with keepMarker (for
    * ids) the length marker bit stays in the value.
    */
-  private static long readVarint(u11 input, byte[] scratch, boolean keepMarker) throws IOException {
+  private static long readVarint(ExtractorInput input, byte[] scratch, boolean keepMarker) throws IOException {
     if (!keepMarker) {
       input.readFully(scratch, 0, 1, false);
     }

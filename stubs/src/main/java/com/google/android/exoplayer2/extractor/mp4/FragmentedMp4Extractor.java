@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ChunkIndex;
-import unnamed.u11;
+import unnamed.ExtractorInput;
 
 /** Reads track formats and the segment index of a fragmented MP4 stream. */
 public final class FragmentedMp4Extractor implements Extractor {
@@ -38,7 +38,7 @@ public final class FragmentedMp4Extractor implements Extractor {
   }
 
   @Override
-  public int read(u11 input) throws IOException {
+  public int read(ExtractorInput input) throws IOException {
     byte[] header = new byte[16];
     if (!input.readFully(header, 0, 8, true)) {
       return RESULT_END_OF_INPUT;

@@ -6,21 +6,21 @@ import java.io.IOException;
  * Input for extractors: reads move the read position; peeks look ahead of it from a peek position
  * without consuming anything. Positions are absolute offsets in the stream.
  */
-public interface u11 {
+public interface ExtractorInput {
   /** The read position. */
   long getPosition();
 
   /** The peek position. */
-  long n();
+  long getPeekPosition();
 
   /** Peeks exactly length bytes into target; EOFException if the input ends first. */
-  void k(byte[] target, int offset, int length) throws IOException;
+  void peekFully(byte[] target, int offset, int length) throws IOException;
 
   /** Moves the peek position back to the read position. */
-  void m();
+  void resetPeekPosition();
 
   /** Advances the peek position by length bytes; EOFException if the input ends first. */
-  void o(int length) throws IOException;
+  void advancePeekPosition(int length) throws IOException;
 
   /** Peeks up to length bytes into target; returns the count, or -1 at the end of input. */
   int peek(byte[] target, int offset, int length) throws IOException;
