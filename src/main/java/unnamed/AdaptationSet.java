@@ -6,10 +6,10 @@ import java.util.List;
 public final class AdaptationSet {
   public final int type;
   /** The representations. */
-  public final List<Representation> d;
+  public final List<Representation> representations;
 
   public AdaptationSet(int type, List<Representation> representations) {
     this.type = type;
-    this.d = representations;
+    this.representations = representations;
   }
 }

@@ -3,9 +3,9 @@ package unnamed;
 /** A base URL of a DASH representation, resolved against the URLs above it in the manifest. */
 public final class BaseUrl {
   /** The URL. */
-  public final String c;
+  public final String url;
 
   public BaseUrl(String url) {
-    this.c = url;
+    this.url = url;
   }
 }

@@ -13,11 +13,11 @@ public interface ChunkExtractor {
 
   /** The chunk index read so far, or null. */
   @Nullable
-  ChunkIndex d();
+  ChunkIndex getChunkIndex();
 
   /** The sample format of each track read so far, or null when there is none yet. */
   @Nullable
-  Format[] e();
+  Format[] getSampleFormats();
 
   void release();
 }

@@ -18,23 +18,23 @@ public final class DashUtil {
 	}
 
 	public static DataSpec buildRequestSpec(Representation representation, RangedUri requestUri, int flags) {
-		// Always uses the first entry of representation.e, so an empty list throws
+		// Always uses the first entry of representation.baseUrls, so an empty list throws
 		// IndexOutOfBoundsException.
-		return buildDataSpec(representation.e.get(0).c, requestUri, representation.k(), flags);
+		return buildDataSpec(representation.baseUrls.get(0).url, requestUri, representation.getCacheKey(), flags);
 	}
 
 	public static DataSpec buildDataSpec(String baseUrl, RangedUri requestUri, @Nullable String cacheKey, int flags) {
-		return new DataSpec.Builder().setUri(requestUri.b(baseUrl)).setPosition(requestUri.a).setLength(requestUri.b).setKey(cacheKey).setFlags(flags).build();
+		return new DataSpec.Builder().setUri(requestUri.resolveUri(baseUrl)).setPosition(requestUri.start).setLength(requestUri.length).setKey(cacheKey).setFlags(flags).build();
 	}
 
 	@Nullable
 	private static Representation findRepresentation(Period period, int trackType) {
-		int groupIndex = period.a(trackType);
-		// A result of -1 yields null without indexing period.c.
+		int groupIndex = period.getAdaptationSetIndex(trackType);
+		// A result of -1 yields null without indexing period.adaptationSets.
 		if (groupIndex == -1) {
 			return null;
 		}
-		List<Representation> representations = period.c.get(groupIndex).d;
+		List<Representation> representations = period.adaptationSets.get(groupIndex).representations;
 		// Only the first representation of the group is used, and an empty group yields null.
 		return !representations.isEmpty() ? representations.get(0) : null;
 	}
@@ -46,12 +46,12 @@ public final class DashUtil {
 
 	@Nullable
 	public static ChunkIndex loadChunkIndexWithBaseUrl(DataSource dataSource, int trackType, Representation representation, int baseUrlIndex) throws IOException {
-		// Without n() there is nothing to load, so the method returns null and creates no
+		// Without getInitializationUri() there is nothing to load, so the method returns null and creates no
 		// extractor.
-		if (representation.n() == null) {
+		if (representation.getInitializationUri() == null) {
 			return null;
 		} else {
-			ChunkExtractor chunkExtractor = createChunkExtractor(trackType, representation.d);
+			ChunkExtractor chunkExtractor = createChunkExtractor(trackType, representation.format);
 
 			try {
 				extractWithBaseUrl(chunkExtractor, dataSource, representation, baseUrlIndex, true);
@@ -61,7 +61,7 @@ public final class DashUtil {
 				chunkExtractor.release();
 			}
 
-			return chunkExtractor.d();
+			return chunkExtractor.getChunkIndex();
 		}
 	}
 
@@ -78,47 +78,47 @@ public final class DashUtil {
 			}
 		}
 
-		Format mediaFormat = representation.d;
+		Format mediaFormat = representation.format;
 		Format sampleFormat = loadFormatFromRepresentation(dataSource, trackType, representation);
-		// Falls back to representation.d when loading returned null.
+		// Falls back to representation.format when loading returned null.
 		return sampleFormat != null ? sampleFormat.withManifestFormatInfo(mediaFormat) : mediaFormat;
 	}
 
 	/**
-	 * type indexes representation.e, and that entry's c is passed as baseUrl for every request
+	 * baseUrlIndex indexes representation.baseUrls, and that entry's url is passed as baseUrl for every request
 	 * made here.
 	 */
-	private static void extractWithBaseUrl(ChunkExtractor chunkExtractor, DataSource dataSource, Representation representation, int type, boolean initializeStart) throws IOException {
-		RangedUri rangeUri = Assertions.checkNotNull(representation.n());
-		if (initializeStart) {
-			RangedUri initRangeUri = representation.m();
-			// With initializeStart set but no m(), nothing is loaded at all, not even n().
-			if (initRangeUri == null) {
+	private static void extractWithBaseUrl(ChunkExtractor chunkExtractor, DataSource dataSource, Representation representation, int baseUrlIndex, boolean loadIndex) throws IOException {
+		RangedUri rangeUri = Assertions.checkNotNull(representation.getInitializationUri());
+		if (loadIndex) {
+			RangedUri indexUri = representation.getIndexUri();
+			// With loadIndex set but no getIndexUri(), nothing is loaded at all, not even getInitializationUri().
+			if (indexUri == null) {
 				return;
 			}
 
-			// When a() returns non-null, only its result is loaded; otherwise n() is loaded first
-			// and m() second.
-			RangedUri requestUri = rangeUri.a(initRangeUri, representation.e.get(type).c);
+			// When attemptMerge() returns non-null, only its result is loaded; otherwise
+			// getInitializationUri() is loaded first and getIndexUri() second.
+			RangedUri requestUri = rangeUri.attemptMerge(indexUri, representation.baseUrls.get(baseUrlIndex).url);
 			if (requestUri != null) {
 				rangeUri = requestUri;
 			} else {
-				executeChunkLoad(dataSource, representation, type, chunkExtractor, rangeUri);
-				rangeUri = initRangeUri;
+				executeChunkLoad(dataSource, representation, baseUrlIndex, chunkExtractor, rangeUri);
+				rangeUri = indexUri;
 			}
 		}
 
-		executeChunkLoad(dataSource, representation, type, chunkExtractor, rangeUri);
+		executeChunkLoad(dataSource, representation, baseUrlIndex, chunkExtractor, rangeUri);
 	}
 
-	public static void extractWithIndex(ChunkExtractor chunkExtractor, DataSource dataSource, Representation representation, boolean initializeStart) throws IOException {
-		extractWithBaseUrl(chunkExtractor, dataSource, representation, 0, initializeStart);
+	public static void extractWithIndex(ChunkExtractor chunkExtractor, DataSource dataSource, Representation representation, boolean loadIndex) throws IOException {
+		extractWithBaseUrl(chunkExtractor, dataSource, representation, 0, loadIndex);
 	}
 
-	private static void executeChunkLoad(DataSource dataSource, Representation representation, int type, ChunkExtractor chunkExtractor, RangedUri requestUri) throws IOException {
-		// Every load here passes flags 0 and k() as the cache key.
-		DataSpec dataSpec = buildDataSpec(representation.e.get(type).c, requestUri, representation.k(), 0);
-		new ChunkLoader(dataSource, dataSpec, representation.d, 0, null, chunkExtractor).load();
+	private static void executeChunkLoad(DataSource dataSource, Representation representation, int baseUrlIndex, ChunkExtractor chunkExtractor, RangedUri requestUri) throws IOException {
+		// Every load here passes flags 0 and getCacheKey() as the cache key.
+		DataSpec dataSpec = buildDataSpec(representation.baseUrls.get(baseUrlIndex).url, requestUri, representation.getCacheKey(), 0);
+		new ChunkLoader(dataSource, dataSpec, representation.format, 0, null, chunkExtractor).load();
 	}
 
 	public static DashManifest loadManifest(DataSource dataSource, Uri uri) throws IOException {
@@ -132,20 +132,20 @@ public final class DashUtil {
 
 	@Nullable
 	public static Format loadFormatWithBaseUrl(DataSource dataSource, int trackType, Representation representation, int baseUrlIndex) throws IOException {
-		if (representation.n() == null) {
+		if (representation.getInitializationUri() == null) {
 			return null;
 		} else {
-			ChunkExtractor chunkExtractor = createChunkExtractor(trackType, representation.d);
+			ChunkExtractor chunkExtractor = createChunkExtractor(trackType, representation.format);
 
 			try {
-				// initializeStart is false here, so only n() is loaded and m() is never requested.
+				// loadIndex is false here, so only getInitializationUri() is loaded and getIndexUri() is never requested.
 				extractWithBaseUrl(chunkExtractor, dataSource, representation, baseUrlIndex, false);
 			} finally {
 				chunkExtractor.release();
 			}
 
-			// Only the first entry of e() is returned.
-			return NullChecks.castNonNullArray(chunkExtractor.e())[0];
+			// Only the first entry of getSampleFormats() is returned.
+			return NullChecks.castNonNullArray(chunkExtractor.getSampleFormats())[0];
 		}
 	}
 

@@ -39,13 +39,13 @@ public final class DefaultChunkExtractor implements ChunkExtractor, Extractor.Ou
 
   @Nullable
   @Override
-  public ChunkIndex d() {
+  public ChunkIndex getChunkIndex() {
     return chunkIndex;
   }
 
   @Nullable
   @Override
-  public Format[] e() {
+  public Format[] getSampleFormats() {
     return sampleFormats.isEmpty() ? null : sampleFormats.toArray(new Format[0]);
   }
 

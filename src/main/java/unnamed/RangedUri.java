@@ -9,20 +9,20 @@ import java.net.URI;
 /** A byte range of a URI given relative to a base URL. */
 public final class RangedUri {
   /** The first byte of the range. */
-  public final long a;
+  public final long start;
   /** The length of the range, or -1 for everything up to the end. */
-  public final long b;
+  public final long length;
   @Nullable private final String referenceUri;
 
   /** referenceUri may be null or empty for the base URL itself. */
   public RangedUri(@Nullable String referenceUri, long start, long length) {
     this.referenceUri = referenceUri;
-    this.a = start;
-    this.b = length;
+    this.start = start;
+    this.length = length;
   }
 
   /** The URI of the range, resolved against baseUrl. */
-  public Uri b(String baseUrl) {
+  public Uri resolveUri(String baseUrl) {
     return Uri.parse(resolve(baseUrl, referenceUri));
   }
 
@@ -31,16 +31,16 @@ public final class RangedUri {
    * where the other ends; null otherwise.
    */
   @Nullable
-  public RangedUri a(@Nullable RangedUri other, String baseUrl) {
+  public RangedUri attemptMerge(@Nullable RangedUri other, String baseUrl) {
     String uri = resolve(baseUrl, referenceUri);
     if (other == null || !uri.equals(resolve(baseUrl, other.referenceUri))) {
       return null;
     }
-    if (b != -1 && a + b == other.a) {
-      return new RangedUri(uri, a, other.b == -1 ? -1 : b + other.b);
+    if (length != -1 && start + length == other.start) {
+      return new RangedUri(uri, start, other.length == -1 ? -1 : length + other.length);
     }
-    if (other.b != -1 && other.a + other.b == a) {
-      return new RangedUri(uri, other.a, b == -1 ? -1 : other.b + b);
+    if (other.length != -1 && other.start + other.length == start) {
+      return new RangedUri(uri, other.start, length == -1 ? -1 : other.length + length);
     }
     return null;
   }

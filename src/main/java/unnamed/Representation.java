@@ -9,16 +9,16 @@ import java.util.List;
 /** One DASH representation stored as a single segment, with its initialization and index ranges. */
 public final class Representation {
   /** The format the manifest gives. */
-  public final Format d;
+  public final Format format;
   /** Base URLs of the media; the first is used unless a caller picks another. */
-  public final List<BaseUrl> e;
+  public final List<BaseUrl> baseUrls;
   @Nullable private final RangedUri initialization;
   @Nullable private final RangedUri index;
   @Nullable private final String cacheKey;
 
   public Representation(Format format, List<BaseUrl> baseUrls, @Nullable RangedUri initialization, @Nullable RangedUri index, @Nullable String cacheKey) {
-    this.d = format;
-    this.e = baseUrls;
+    this.format = format;
+    this.baseUrls = baseUrls;
     this.initialization = initialization;
     this.index = index;
     this.cacheKey = cacheKey;
@@ -26,19 +26,19 @@ public final class Representation {
 
   /** The cache key of the media, or null. */
   @Nullable
-  public String k() {
+  public String getCacheKey() {
     return cacheKey;
   }
 
   /** The range of the segment index (sidx or Cues), or null. */
   @Nullable
-  public RangedUri m() {
+  public RangedUri getIndexUri() {
     return index;
   }
 
   /** The range of the initialization data (headers and track formats), or null. */
   @Nullable
-  public RangedUri n() {
+  public RangedUri getInitializationUri() {
     return initialization;
   }
 }

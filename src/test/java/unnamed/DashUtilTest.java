@@ -122,36 +122,36 @@ public class DashUtilTest {
     assertFalse(served.isOpen);
     assertEquals(2, manifest.periods.size());
     Period period = manifest.periods.get(0);
-    assertEquals(1, period.a(2));
-    assertEquals(0, period.a(1));
-    assertEquals(-1, period.a(3));
-    assertEquals(0, manifest.periods.get(1).a(3));
-    Representation audio = period.c.get(0).d.get(0);
-    assertEquals("a1", audio.d.id);
-    assertEquals("audio/mp4", audio.d.containerMimeType);
-    assertEquals("en", audio.d.language);
-    assertEquals(AUDIO_URI, audio.e.get(0).c);
-    assertEquals(MOOV.length, audio.m().a);
-    assertEquals(SIDX.length, audio.m().b);
-    assertEquals(MOOV.length, audio.n().b);
-    List<Representation> videos = period.c.get(1).d;
-    assertEquals("video/webm", videos.get(1).d.containerMimeType);
-    assertEquals("http://127.0.0.1/v2.webm", videos.get(1).e.get(0).c);
-    assertEquals(SEGMENT + CUES_AT, videos.get(1).m().a); // SegmentBase of the adaptation set
-    assertNull(manifest.periods.get(1).c.get(0).d.get(0).n());
+    assertEquals(1, period.getAdaptationSetIndex(2));
+    assertEquals(0, period.getAdaptationSetIndex(1));
+    assertEquals(-1, period.getAdaptationSetIndex(3));
+    assertEquals(0, manifest.periods.get(1).getAdaptationSetIndex(3));
+    Representation audio = period.adaptationSets.get(0).representations.get(0);
+    assertEquals("a1", audio.format.id);
+    assertEquals("audio/mp4", audio.format.containerMimeType);
+    assertEquals("en", audio.format.language);
+    assertEquals(AUDIO_URI, audio.baseUrls.get(0).url);
+    assertEquals(MOOV.length, audio.getIndexUri().start);
+    assertEquals(SIDX.length, audio.getIndexUri().length);
+    assertEquals(MOOV.length, audio.getInitializationUri().length);
+    List<Representation> videos = period.adaptationSets.get(1).representations;
+    assertEquals("video/webm", videos.get(1).format.containerMimeType);
+    assertEquals("http://127.0.0.1/v2.webm", videos.get(1).baseUrls.get(0).url);
+    assertEquals(SEGMENT + CUES_AT, videos.get(1).getIndexUri().start); // SegmentBase of the adaptation set
+    assertNull(manifest.periods.get(1).adaptationSets.get(0).representations.get(0).getInitializationUri());
   }
 
   @Test
   public void loadsChunkIndexesFromSidxAndCues() throws IOException {
     Period period = period();
     served.opened.clear();
-    ChunkIndex audio = DashUtil.loadChunkIndex(served, 1, period.c.get(0).d.get(0));
+    ChunkIndex audio = DashUtil.loadChunkIndex(served, 1, period.adaptationSets.get(0).representations.get(0));
     int audioMedia = MOOV.length + SIDX.length;
     assertIndex(audio, new long[] {audioMedia, audioMedia + 48}, new int[] {48, 32}, new long[] {2_000_000, 3_000_000}, new long[] {1_000_000, 500_000});
     assertOpened(0, audioMedia); // adjacent ranges, one load
 
     served.opened.clear();
-    ChunkIndex video = DashUtil.loadChunkIndex(served, 2, period.c.get(1).d.get(0));
+    ChunkIndex video = DashUtil.loadChunkIndex(served, 2, period.adaptationSets.get(1).representations.get(0));
     long clusters = SEGMENT + CLUSTERS_AT;
     assertIndex(video, new long[] {clusters, clusters + CLUSTER_1.length}, new int[] {CLUSTER_1.length, CLUSTER_2.length},
         new long[] {0, 1_000_000}, new long[] {1_000_000, 2_000_000});
@@ -162,7 +162,7 @@ public class DashUtilTest {
   public void loadsFormatsFromInitializationData() throws IOException {
     Period period = period();
     served.opened.clear();
-    Format video = DashUtil.loadFormatFromRepresentation(served, 2, period.c.get(1).d.get(0));
+    Format video = DashUtil.loadFormatFromRepresentation(served, 2, period.adaptationSets.get(1).representations.get(0));
     assertEquals("video/x-vnd.on2.vp9", video.sampleMimeType);
     assertEquals("fra", video.language);
     assertOpened(0, SEGMENT + HEAD.length); // initialization only
@@ -171,7 +171,7 @@ public class DashUtilTest {
     assertEquals("v1", sample.id);
     assertEquals("video/webm", sample.containerMimeType);
     assertEquals("video/x-vnd.on2.vp9", sample.sampleMimeType);
-    Format audio = DashUtil.loadSampleFormatFromPeriod(served, new Period(Collections.singletonList(period.c.get(0))));
+    Format audio = DashUtil.loadSampleFormatFromPeriod(served, new Period(Collections.singletonList(period.adaptationSets.get(0))));
     assertEquals("a1", audio.id);
     assertEquals("audio/mp4a-latm", audio.sampleMimeType);
     assertEquals("eng", audio.language);
@@ -181,12 +181,12 @@ public class DashUtilTest {
 
   @Test
   public void missingRangesLoadNothingAndFailuresCloseTheSource() throws IOException {
-    Representation audio = period().c.get(0).d.get(0);
+    Representation audio = period().adaptationSets.get(0).representations.get(0);
     served.opened.clear();
-    Representation noInit = new Representation(audio.d, audio.e, null, audio.m(), null);
+    Representation noInit = new Representation(audio.format, audio.baseUrls, null, audio.getIndexUri(), null);
     assertNull(DashUtil.loadChunkIndex(served, 1, noInit));
     assertNull(DashUtil.loadFormatFromRepresentation(served, 1, noInit));
-    Representation noIndex = new Representation(audio.d, audio.e, audio.n(), null, null);
+    Representation noIndex = new Representation(audio.format, audio.baseUrls, audio.getInitializationUri(), null, null);
     assertNull(DashUtil.loadChunkIndex(served, 1, noIndex));
     assertOpened();
 
