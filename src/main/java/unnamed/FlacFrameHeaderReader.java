@@ -12,12 +12,12 @@ public final class FlacFrameHeaderReader {
     private FlacFrameHeaderReader() {}
 
     /**
-     * Fails for keys that getBlockSize maps to -1 and for sizes above e. Keys 6 and 7 consume one
+     * Fails for keys that getBlockSize maps to -1 and for sizes above maxBlockSizeSamples. Keys 6 and 7 consume one
      * or two bytes from data.
      */
     private static boolean isBlockSizeValid(ByteArrayReader data, FlacStreamMetadata flacStreamMetadata, int blockSizeKey) {
         int blockSize = getBlockSize(data, blockSizeKey);
-        return blockSize != -1 && blockSize <= flacStreamMetadata.e;
+        return blockSize != -1 && blockSize <= flacStreamMetadata.maxBlockSizeSamples;
     }
 
     /**
@@ -32,7 +32,7 @@ public final class FlacFrameHeaderReader {
 
     /**
      * Returns false and leaves the holder untouched when the coded number cannot be parsed. In
-     * fixed mode the value is multiplied by e, so a value of 3 with e of 4096 gives 12288.
+     * fixed mode the value is multiplied by maxBlockSizeSamples, so a value of 3 with 4096 gives 12288.
      */
     private static boolean readSampleNumber(ByteArrayReader data, FlacStreamMetadata flacStreamMetadata, boolean isBlockSizeVariable, SampleNumberHolder sampleNumberHolder) {
         long sampleNumber;
@@ -42,7 +42,7 @@ public final class FlacFrameHeaderReader {
             return false;
         }
         // A fixed block size stream stores the frame number instead of the sample number.
-        sampleNumberHolder.sampleNumber = !isBlockSizeVariable ? sampleNumber * flacStreamMetadata.e : sampleNumber;
+        sampleNumberHolder.sampleNumber = !isBlockSizeVariable ? sampleNumber * flacStreamMetadata.maxBlockSizeSamples : sampleNumber;
         return true;
     }
 
@@ -56,7 +56,6 @@ public final class FlacFrameHeaderReader {
         long frameBits = data.readUnsignedLong();
         // Everything above the low 16 bits of the four bytes read must equal frameStartMarker.
         long syncCode = frameBits >>> 16;
-        boolean result = false;
         if (syncCode != frameStartMarker) return false;
         // Bit 0 of the marker chooses between a variable and a fixed block size.
         boolean isVariableBlockSize = ((syncCode & 1L) == 1L);
@@ -70,52 +69,49 @@ public final class FlacFrameHeaderReader {
         return isChannelCountValid((int) ((frameBits >> 4) & 0x000FL), flacStreamMetadata)
         && isBitsPerSampleValid(bitsPerSampleCode, flacStreamMetadata) && reservedBit == 0
         && readSampleNumber(data, flacStreamMetadata, isVariableBlockSize, sampleNumberHolder) && isBlockSizeValid(data, flacStreamMetadata, blockSizeCode)
-        && isSampleRateValid(data, flacStreamMetadata, sampleRateCode) && isFrameCrcValid(data, position) ? true : result;
+        && isSampleRateValid(data, flacStreamMetadata, sampleRateCode) && isFrameCrcValid(data, position);
     }
 
     /**
      * Key 0 accepts any rate without reading anything. Key 15 always fails.
      */
     private static boolean isSampleRateValid(ByteArrayReader data, FlacStreamMetadata flacStreamMetadata, int sampleRateKey) {
-        int sampleRate = flacStreamMetadata.h;
-        boolean result = true;
+        int sampleRate = flacStreamMetadata.sampleRate;
         if (sampleRateKey == 0)
             return true;
-        // Keys 1 to 11 are compared with field i, not with the rate in h. For key 12, a byte of 48
+        // Keys 1 to 11 are compared with sampleRateLookupKey, not with sampleRate. For key 12, a byte of 48
         // matches a rate of 48000.
         if (sampleRateKey <= 11)
-            return sampleRateKey != flacStreamMetadata.i ? false : result;
+            return sampleRateKey == flacStreamMetadata.sampleRateLookupKey;
         // Keys 12 to 14 carry the sample rate at the end of the header (kHz, Hz or tens of Hz).
         if (sampleRateKey == 12)
-            return data.readUnsignedByte() * 1000 != sampleRate ? false : result;
+            return data.readUnsignedByte() * 1000 == sampleRate;
         if (sampleRateKey <= 14) {
             int sampleRateValue = data.readUnsignedShort();
             // Key 14 counts tens of Hz, so 4410 matches 44100. Key 13 compares the two bytes
             // directly.
-            return (sampleRateKey == 14 ? sampleRateValue * 10 : sampleRateValue) != sampleRate ? false : result;
+            return (sampleRateKey == 14 ? sampleRateValue * 10 : sampleRateValue) == sampleRate;
         }
         return false;
     }
 
     /**
-     * Key 0 accepts any value. Any other key must equal field l.
+     * Key 0 accepts any value. Any other key must equal bitsPerSampleLookupKey.
      */
     private static boolean isBitsPerSampleValid(int bitsPerSampleKey, FlacStreamMetadata flacStreamMetadata) {
-        boolean result = true;
         if (bitsPerSampleKey == 0)
             return true;
-        return bitsPerSampleKey != flacStreamMetadata.l ? false : result;
+        return bitsPerSampleKey == flacStreamMetadata.bitsPerSampleLookupKey;
     }
 
     /**
-     * Keys 0 to 7 must equal j - 1, so key 1 matches j of 2. Keys above 10 always fail.
+     * Keys 0 to 7 must equal channels - 1, so key 1 matches 2 channels. Keys above 10 always fail.
      */
     private static boolean isChannelCountValid(int channelAssignmentKey, FlacStreamMetadata flacStreamMetadata) {
-        boolean result = false;
         if (channelAssignmentKey <= 7)
-            return channelAssignmentKey == flacStreamMetadata.j - 1 ? true : result;
+            return channelAssignmentKey == flacStreamMetadata.channels - 1;
         // Keys 8 to 10 are stereo decorrelation modes.
-        return channelAssignmentKey <= 10 && flacStreamMetadata.j == 2 ? true : result;
+        return channelAssignmentKey <= 10 && flacStreamMetadata.channels == 2;
     }
 
     /**

@@ -10,27 +10,27 @@ public final class FlacStreamMetadata {
   private static final int[] BITS_PER_SAMPLE = {8, 12, 0, 16, 20, 24, 32};
 
   /** Maximum block size in samples. */
-  public final int e;
+  public final int maxBlockSizeSamples;
   /** Sample rate in Hz. */
-  public final int h;
-  /** Frame header sample-rate key of h, or -1 when h has none. */
-  public final int i;
+  public final int sampleRate;
+  /** Frame header sample-rate key of sampleRate, or -1 when it has none. */
+  public final int sampleRateLookupKey;
   /** Channel count. */
-  public final int j;
+  public final int channels;
   /** Frame header bits-per-sample key of the stream's bit depth, or -1 when it has none. */
-  public final int l;
+  public final int bitsPerSampleLookupKey;
 
   /** Reads the 34-byte STREAMINFO block body that starts at data[offset]. */
   public FlacStreamMetadata(byte[] data, int offset) {
     BitArrayReader reader = new BitArrayReader(data);
     reader.setPosition((offset + 2) * 8); // minimum block size
-    e = reader.readBits(16);
+    maxBlockSizeSamples = reader.readBits(16);
     reader.setPosition(reader.getPosition() + 48); // minimum and maximum frame size
-    h = reader.readBits(20);
-    j = reader.readBits(3) + 1;
+    sampleRate = reader.readBits(20);
+    channels = reader.readBits(3) + 1;
     int bitsPerSample = reader.readBits(5) + 1;
-    i = keyOf(SAMPLE_RATES, h);
-    l = keyOf(BITS_PER_SAMPLE, bitsPerSample);
+    sampleRateLookupKey = keyOf(SAMPLE_RATES, sampleRate);
+    bitsPerSampleLookupKey = keyOf(BITS_PER_SAMPLE, bitsPerSample);
   }
 
   private static int keyOf(int[] values, int value) {
