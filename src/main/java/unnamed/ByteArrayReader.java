@@ -75,7 +75,7 @@ public final class ByteArrayReader {
   }
 
   /** Reads four bytes as an unsigned 32-bit value. */
-  public long readUnsignedLong() {
+  public long readUnsignedInt() {
     return readInt() & 0xFFFFFFFFL;
   }
 

@@ -27,7 +27,7 @@ public final class FlacFrameHeaderReader {
     private static boolean isFrameCrcValid(ByteArrayReader data, int frameStartPosition) {
         int storedCrc = data.readUnsignedByte();
         int limit = data.getPosition();
-        return storedCrc == InflaterUtil.computeCrc16(data.getData(), frameStartPosition, limit - 1, 0);
+        return storedCrc == InflaterUtil.crc8(data.getData(), frameStartPosition, limit - 1, 0);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class FlacFrameHeaderReader {
      */
     public static boolean isValidFrameHeader(ByteArrayReader data, FlacStreamMetadata flacStreamMetadata, int frameStartMarker, SampleNumberHolder sampleNumberHolder) {
         int position = data.getPosition();
-        long frameBits = data.readUnsignedLong();
+        long frameBits = data.readUnsignedInt();
         // Everything above the low 16 bits of the four bytes read must equal frameStartMarker.
         long syncCode = frameBits >>> 16;
         if (syncCode != frameStartMarker) return false;

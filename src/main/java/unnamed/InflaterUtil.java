@@ -45,7 +45,7 @@ public final class InflaterUtil {
    * The 8-bit CRC of a FLAC frame header (polynomial x^8 + x^2 + x + 1, most significant bit
    * first) over data[start, end), starting from initial.
    */
-  public static int computeCrc16(byte[] data, int start, int end, int initial) {
+  public static int crc8(byte[] data, int start, int end, int initial) {
     int crc = initial & 0xFF;
     for (int i = start; i < end; i++) {
       crc ^= data[i] & 0xFF;
