@@ -29,7 +29,7 @@ public final class DefaultChunkExtractor implements ChunkExtractor, Extractor.Ou
   }
 
   @Override
-  public boolean read(u11 input) throws IOException {
+  public boolean read(ExtractorInput input) throws IOException {
     if (!initialized) {
       extractor.init(this);
       initialized = true;
@@ -39,13 +39,13 @@ public final class DefaultChunkExtractor implements ChunkExtractor, Extractor.Ou
 
   @Nullable
   @Override
-  public ChunkIndex d() {
+  public ChunkIndex getChunkIndex() {
     return chunkIndex;
   }
 
   @Nullable
   @Override
-  public Format[] e() {
+  public Format[] getSampleFormats() {
     return sampleFormats.isEmpty() ? null : sampleFormats.toArray(new Format[0]);
   }
 
@@ -56,7 +56,7 @@ public final class DefaultChunkExtractor implements ChunkExtractor, Extractor.Ou
 
   @Override
   public void track(int trackType, Format format) {
-    sampleFormats.add(trackType == primaryTrackType ? format.M(manifestFormat) : format);
+    sampleFormats.add(trackType == primaryTrackType ? format.withManifestFormatInfo(manifestFormat) : format);
   }
 
   @Override
