@@ -15,8 +15,11 @@ import java.util.Date;
 import java.util.List;
 import org.junit.Test;
 
-/** The five probe jobs, run through every public method of the 27 probe classes. */
-public class ProbeJobsTest {
+/**
+ * Every public method of the 27 probe classes: greetings, clock checks, current dates, wrapped
+ * failures and idle loops.
+ */
+public class ProbeClassesTest {
     private static final Class<?>[] PROBES = {
         ClockDemo.class, ClockDemoTwo.class, DateTimeChecks.class, DateTimeProbes.class,
         DecoyClockTasks.class, DecoyTimeTasks.class, DemoChecks.class, DiagnosticChecks.class,
