@@ -13,12 +13,11 @@ public class FullVideoAdSource extends AdLoader {
     @Override
     public AdSourceType getAdSourceType() {
         // The elapsed time only feeds the print condition; the returned type is always FULL_VIDEO.
-        long startc = System.currentTimeMillis();
-        AdSourceType result = AdSourceType.FULL_VIDEO;
-        long endc = System.currentTimeMillis() - startc;
-        if (endc > 1727171916102L) {
-            System.out.println(endc + "ms)");
+        long startTime = System.currentTimeMillis();
+        long costTime = System.currentTimeMillis() - startTime;
+        if (costTime > 1727171916102L) {
+            System.out.println(costTime + "ms)");
         }
-        return result;
-        }
+        return AdSourceType.FULL_VIDEO;
+    }
 }

@@ -19,8 +19,7 @@ public class MraidRequestInterceptor extends BaseWebViewClient {
 
     private WebResourceResponse buildBlockedResponse() {
         ByteArrayInputStream blockedResponse = new ByteArrayInputStream(blockedBody.getBytes());
-        WebResourceResponse webResourceResponse = new WebResourceResponse(StringDecoder.decode(""), StringDecoder.decode(""), blockedResponse);
-        return webResourceResponse;
+        return new WebResourceResponse(StringDecoder.decode(""), StringDecoder.decode(""), blockedResponse);
     }
 
     @Override
