@@ -25,8 +25,8 @@ public abstract class Escaper {
     public abstract String decodeBytes(byte[] input, int start, int end);
 
     public String decodeString(String input) {
-        byte[] ascii = StringBytes.getBytes(input);
-        return decodeBytes(ascii, 0, ascii.length);
+        byte[] bytes = StringBytes.getBytes(input);
+        return decodeBytes(bytes, 0, bytes.length);
     }
 
     public abstract String encodeString(String input);
@@ -86,7 +86,7 @@ public abstract class Escaper {
          * Gives the top octal digit of a byte. Only bits 6 and 7 remain, so it is 0 to 3. For 0xE9
          * (233) the three digits are 3, 5, 1, giving \351.
          */
-        private static final byte asciiToOctal(int b) {
+        private static final byte topOctalDigit(int b) {
             return (byte) ('0' + ((b >> 6) & 3));
         }
 
@@ -199,7 +199,7 @@ public abstract class Escaper {
             byte[] outp = new byte[4 * oldLen + 2];
             int outi = 0;
             outp[outi++] = DOUBLE_QUOTE;
-            boolean onlyASCIIPrefix = true;
+            boolean nothingEscaped = true;
             for (byte inb : inp) {
                 int inc = inb & 0xFF;
                 // Bytes 128 and up skip the table. With escapeNonAscii off they pass through raw,
@@ -209,22 +209,22 @@ public abstract class Escaper {
                     if (escape == 0) {
                         outp[outi++] = (byte) inc;
                     } else if (escape > 0) {
-                        onlyASCIIPrefix = false;
+                        nothingEscaped = false;
                         outp[outi++] = BACKSLASH;
                         outp[outi++] = escape;
                     } else {
-                        onlyASCIIPrefix = false;
+                        nothingEscaped = false;
                         outp[outi++] = BACKSLASH;
                         // Table entry -1 means there is no short escape, so the byte is written as
                         // three octal digits: 1 becomes \001.
-                        outp[outi++] = asciiToOctal(inc);
+                        outp[outi++] = topOctalDigit(inc);
                         outp[outi++] = (byte) (((inc >> 3) & 7) + DIGIT_ZERO);
                         outp[outi++] = (byte) (((inc >> 0) & 7) + DIGIT_ZERO);
                     }
                 } else if (escapeNonAscii) {
-                    onlyASCIIPrefix = false;
+                    nothingEscaped = false;
                     outp[outi++] = BACKSLASH;
-                    outp[outi++] = asciiToOctal(inc);
+                    outp[outi++] = topOctalDigit(inc);
                     outp[outi++] = (byte) (((inc >> 3) & 7) + DIGIT_ZERO);
                     outp[outi++] = (byte) (((inc >> 0) & 7) + DIGIT_ZERO);
                 } else {
@@ -234,15 +234,14 @@ public abstract class Escaper {
 
             // Stays true only while no byte needed escaping. The input is then returned without
             // surrounding quotes.
-            if (onlyASCIIPrefix) {
+            if (nothingEscaped) {
                 // avoid copies in common case
                 return input;
             }
 
             outp[outi] = DOUBLE_QUOTE;
             // outi + 1 includes the closing quote just written.
-            String result = new String(outp, 0, outi + 1, StandardCharsets.UTF_8);
-            return result;
+            return new String(outp, 0, outi + 1, StandardCharsets.UTF_8);
         }
     }
 
@@ -264,7 +263,7 @@ public abstract class Escaper {
                     return input;
                 }
                 // Only the text after the first slash is quoted: "~bob/a b" becomes "~bob/'a b'".
-                return String.valueOf(input.substring(0, index))
+                return input.substring(0, index)
                         + super.encodeString(input.substring(index));
             }
             return super.encodeString(input);
