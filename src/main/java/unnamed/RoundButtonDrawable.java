@@ -124,7 +124,7 @@ public class RoundButtonDrawable extends GradientDrawable {
     }
 
     private boolean isLollipopOrLater() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     @Override
@@ -141,14 +141,14 @@ public class RoundButtonDrawable extends GradientDrawable {
     public boolean onStateChange(int[] stateSet) {
         boolean result = super.onStateChange(stateSet);
         if (backgroundColor != null) {
-            // 0 equals Color.TRANSPARENT and is used when no state in the list matches.
-            setColor(backgroundColor.getColorForState(stateSet, 0));
+            // Color.TRANSPARENT is used when no state in the list matches.
+            setColor(backgroundColor.getColorForState(stateSet, Color.TRANSPARENT));
             result = true;
         }
         // strokeColor is set on every API level, so this re-applies a single resolved stroke color
         // on each state change, also on 21 and later.
         if (strokeColor != null) {
-            int strokeColorForState = strokeColor.getColorForState(stateSet, 0);
+            int strokeColorForState = strokeColor.getColorForState(stateSet, Color.TRANSPARENT);
             setStroke(strokeWidth, strokeColorForState);
             result = true;
         }
