@@ -122,9 +122,7 @@ public class CacheTree {
 				CacheTree child = children[idx];
 				if (child.startsWithSegment(path, pathOffset, path.length)) {
 					child.writeTreeObject(cache, eIdx, pathOffset + child.getNameLength() + 1, ins);
-					sz += TreeWriter.entrySize(EntryMode.TREE, child
-					
-							.getNameLength());
+					sz += TreeWriter.entrySize(EntryMode.TREE, child.getNameLength());
 					eIdx += child.entryCount;
 					idx++;
 					continue;
