@@ -1,7 +1,6 @@
 package unnamed;
 
 import org.eclipse.jgit.dircache.DirCacheEntry;
-import org.eclipse.jgit.lib.FileMode;
 
 /**
  * A jgit index entry with the raw path as a field and its id as a buffer, as CacheTree reads them.
@@ -13,10 +12,6 @@ public class CacheEntry extends DirCacheEntry {
 	public CacheEntry(DirCacheEntry src) {
 		super(src);
 		path = getRawPath();
-	}
-
-	public FileMode getMode() {
-		return getFileMode();
 	}
 
 	/** The 20-byte object id, starting at {@link #getIdOffset()}. */

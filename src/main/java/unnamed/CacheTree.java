@@ -8,7 +8,12 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 import org.eclipse.jgit.errors.UnmergedPathException;
+import org.eclipse.jgit.lib.FileMode;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ObjectInserter;
+import org.eclipse.jgit.lib.TreeFormatter;
+import org.eclipse.jgit.util.MutableInteger;
+import org.eclipse.jgit.util.RawParseUtils;
 
 public class CacheTree {
 	private static final byte[] EMPTY_BYTES = new byte[0];
@@ -48,24 +53,24 @@ public class CacheTree {
 		// is written.
 		entryCount = -1;
 	}
-	public CacheTree(byte[] raw, ParseCursor cursor, CacheTree parent) {
+	public CacheTree(byte[] raw, MutableInteger cursor, CacheTree parent) {
 		this.parent = parent;
-		int nulHead = RawByteUtils.nextAfter(raw, cursor.position, '\0');
-		int nameLen = nulHead - cursor.position - 1;
+		int nulHead = RawParseUtils.next(raw, cursor.value, '\0');
+		int nameLen = nulHead - cursor.value - 1;
 		if (nameLen > 0) {
 			name = new byte[nameLen];
-			System.arraycopy(raw, cursor.position, name, 0, nameLen);
+			System.arraycopy(raw, cursor.value, name, 0, nameLen);
 		} else {
 			name = EMPTY_BYTES;
 		}
 		// Record layout: name, NUL, entry count, space, child count, newline, then a 20-byte raw
 		// id only when the entry count is non-negative.
-		entryCount = RawByteUtils.parseDecimal(raw, nulHead, cursor);
-		int cc = RawByteUtils.parseDecimal(raw, cursor.position, cursor);
-		cursor.position = RawByteUtils.nextAfter(raw, cursor.position, '\n');
+		entryCount = RawParseUtils.parseBase10(raw, nulHead, cursor);
+		int cc = RawParseUtils.parseBase10(raw, cursor.value, cursor);
+		cursor.value = RawParseUtils.next(raw, cursor.value, '\n');
 		if (entryCount >= 0) {
-			id = ObjectId.fromRaw(raw, cursor.position);
-			cursor.position += 20;
+			id = ObjectId.fromRaw(raw, cursor.value);
+			cursor.value += 20;
 		}
 		if (cc > 0) {
 			children = new CacheTree[cc];
@@ -107,7 +112,7 @@ public class CacheTree {
 	 * Writes each child's tree object as a side effect, so child ids are set before
 	 * writeTreeObject appends them.
 	 */
-	private int sizeOfEntries(CacheEntry[] cache, int cIdx, int pathOffset, ObjectStoreWriter ins) throws UnmergedPathException, IOException {
+	private int sizeOfEntries(CacheEntry[] cache, int cIdx, int pathOffset, ObjectInserter ins) throws UnmergedPathException, IOException {
 		int eIdx = cIdx;
 		int endIdx = eIdx + entryCount;
 		int idx = 0;
@@ -122,13 +127,13 @@ public class CacheTree {
 				CacheTree child = children[idx];
 				if (child.startsWithSegment(path, pathOffset, path.length)) {
 					child.writeTreeObject(cache, eIdx, pathOffset + child.getNameLength() + 1, ins);
-					sz += TreeWriter.entrySize(EntryMode.TREE, child.getNameLength());
+					sz += TreeFormatter.entrySize(FileMode.TREE, child.getNameLength());
 					eIdx += child.entryCount;
 					idx++;
 					continue;
 				}
 			}
-			sz += TreeWriter.entrySize(ent.getMode(), path.length - pathOffset);
+			sz += TreeFormatter.entrySize(ent.getFileMode(), path.length - pathOffset);
 			eIdx++;
 		}
 		return sz;
@@ -290,12 +295,12 @@ public class CacheTree {
 		// give "\0" "5 2\n", written after the name; buf must also hold the 20-byte id.
 		buf[(buf.length - 1)] = 10;
 		int p = buf.length - 1;
-		p = RawByteUtils.formatDecimal(buf, p, childCount) - 1;
+		p = RawParseUtils.formatBase10(buf, p, childCount) - 1;
 		buf[p] = 32;
 		// Without an id the count is written as -1 and the id is omitted, matching what the
 		// parsing constructor expects.
 		int e = hasObjectId() ? entryCount : -1;
-		p = RawByteUtils.formatDecimal(buf, p, e) - 1;
+		p = RawParseUtils.formatBase10(buf, p, e) - 1;
 		buf[p] = 0;
 		out.write(name);
 		out.write(buf, p, buf.length - p);
@@ -306,20 +311,20 @@ public class CacheTree {
 		for (int i = 0; i < childCount; i++)
 			children[i].writeEntries(buf, out);
 	}
-	public ObjectId writeTreeObject(CacheEntry[] cache, int cIdx, int pathOffset, ObjectStoreWriter ins) throws UnmergedPathException, IOException {
+	public ObjectId writeTreeObject(CacheEntry[] cache, int cIdx, int pathOffset, ObjectInserter ins) throws UnmergedPathException, IOException {
 		// The id is cached, so a tree is hashed and inserted at most once until it is reset.
 		if (id == null) {
 			int eIdx = cIdx;
 			int endIdx = eIdx + entryCount;
 			int idx = 0;
-			TreeWriter tw = new TreeWriter(sizeOfEntries(cache, cIdx, pathOffset, ins));
+			TreeFormatter tw = new TreeFormatter(sizeOfEntries(cache, cIdx, pathOffset, ins));
 			while (eIdx < endIdx) {
 				CacheEntry ent = cache[eIdx];
 				byte[] path = ent.path;
 				if (idx < childCount) {
 					CacheTree child = children[idx];
 					if (child.startsWithSegment(path, pathOffset, path.length)) {
-						tw.appendEntry(child.name, EntryMode.TREE, child.id);
+						tw.append(child.name, FileMode.TREE, child.id);
 						// Entries under a child are skipped using its count, so child entryCount
 						// values must be current from refresh.
 						eIdx += child.entryCount;
@@ -327,7 +332,7 @@ public class CacheTree {
 						continue;
 					}
 				}
-				tw.appendPathRange(path, pathOffset, path.length - pathOffset, ent.getMode(), ent.getIdBuffer(),
+				tw.append(path, pathOffset, path.length - pathOffset, ent.getFileMode(), ent.getIdBuffer(),
 						ent.getIdOffset());
 				eIdx++;
 			}

@@ -22,6 +22,7 @@ import org.eclipse.jgit.lib.FileMode;
 import org.eclipse.jgit.lib.ObjectId;
 import org.eclipse.jgit.lib.ObjectInserter;
 import org.eclipse.jgit.lib.ObjectReader;
+import org.eclipse.jgit.util.MutableInteger;
 import org.junit.Test;
 
 public class CacheTreeTest {
@@ -50,9 +51,9 @@ public class CacheTreeTest {
 
 	private static CacheTree parse(String raw) {
 		byte[] b = raw.getBytes(StandardCharsets.ISO_8859_1);
-		ParseCursor c = new ParseCursor();
+		MutableInteger c = new MutableInteger();
 		CacheTree t = new CacheTree(b, c, null);
-		assertEquals(b.length, c.position);
+		assertEquals(b.length, c.value);
 		return t;
 	}
 
@@ -64,7 +65,7 @@ public class CacheTreeTest {
 			CacheEntry[] cache = entries(dc);
 			CacheTree root = new CacheTree();
 			root.refresh(cache, cache.length, 0, 0);
-			ObjectId id = root.writeTreeObject(cache, 0, 0, new ObjectStoreWriter(ins));
+			ObjectId id = root.writeTreeObject(cache, 0, 0, ins);
 			ins.flush();
 			assertEquals(dc.writeTree(ins), id);
 
@@ -89,7 +90,7 @@ public class CacheTreeTest {
 			DirCache dc = index(ins, "lib", "lib.txt", "src/a");
 			CacheEntry[] cache = entries(dc);
 			root.refresh(cache, cache.length, 0, 0);
-			ObjectId id = root.writeTreeObject(cache, 0, 0, new ObjectStoreWriter(ins));
+			ObjectId id = root.writeTreeObject(cache, 0, 0, ins);
 			assertEquals(dc.writeTree(ins), id);
 			assertEquals("src", root.getChild(0).getName());
 		}
@@ -107,13 +108,13 @@ public class CacheTreeTest {
 			// before writeTreeObject no tree has an id: counts are written as -1
 			assertEquals("\0-1 2\na\0-1 1\ny\0-1 0\nc\0-1 0\n", out.toString(StandardCharsets.ISO_8859_1));
 
-			root.writeTreeObject(cache, 0, 0, new ObjectStoreWriter(ins));
+			root.writeTreeObject(cache, 0, 0, ins);
 			out.reset();
 			root.writeEntries(new byte[64], out);
 			byte[] raw = out.toByteArray();
-			ParseCursor c = new ParseCursor();
+			MutableInteger c = new MutableInteger();
 			CacheTree back = new CacheTree(raw, c, null);
-			assertEquals(raw.length, c.position);
+			assertEquals(raw.length, c.value);
 			assertEquals(root.getObjectId(), back.getObjectId());
 			assertEquals(5, back.getEntryCount());
 			CacheTree y = back.getChild(0).getChild(0);
@@ -164,7 +165,7 @@ public class CacheTreeTest {
 			CacheTree root = new CacheTree();
 			root.refresh(cache, cache.length, 0, 0);
 			try {
-				root.writeTreeObject(cache, 0, 0, new ObjectStoreWriter(f));
+				root.writeTreeObject(cache, 0, 0, f);
 				fail();
 			} catch (UnmergedPathException e) {
 				assertSame(cache[1], e.getDirCacheEntry());
