@@ -19,11 +19,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * DASH loading from an MPD with an fMP4 audio and a WebM video representation, each a single
  * segment whose initialization and index ranges point into media bytes served here.
  */
+@RunWith(RobolectricTestRunner.class)
 public class DashUtilTest {
   private static final String MPD_URI = "http://127.0.0.1/dash/manifest.mpd";
   private static final String AUDIO_URI = "http://127.0.0.1/dash/media/audio.mp4";
@@ -164,17 +167,17 @@ public class DashUtilTest {
     served.opened.clear();
     Format video = DashUtil.loadFormatFromRepresentation(served, 2, period.adaptationSets.get(1).representations.get(0));
     assertEquals("video/x-vnd.on2.vp9", video.sampleMimeType);
-    assertEquals("fra", video.language);
+    assertEquals("fr", video.language); // Format normalizes "fra" to "fr"
     assertOpened(0, SEGMENT + HEAD.length); // initialization only
 
     Format sample = DashUtil.loadSampleFormatFromPeriod(served, period); // video before audio
     assertEquals("v1", sample.id);
-    assertEquals("video/webm", sample.containerMimeType);
+    assertNull(sample.containerMimeType); // ExoPlayer takes no container MIME type from the manifest
     assertEquals("video/x-vnd.on2.vp9", sample.sampleMimeType);
     Format audio = DashUtil.loadSampleFormatFromPeriod(served, new Period(Collections.singletonList(period.adaptationSets.get(0))));
     assertEquals("a1", audio.id);
     assertEquals("audio/mp4a-latm", audio.sampleMimeType);
-    assertEquals("eng", audio.language);
+    assertEquals("en", audio.language); // for audio the manifest's language wins
     // A period with only text has neither a video nor an audio representation.
     assertNull(DashUtil.loadSampleFormatFromPeriod(served, DashUtil.loadManifest(served, Uri.parse(MPD_URI)).periods.get(1)));
   }

@@ -19,8 +19,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** MediaPeriodId, DefaultAllocator, SubtitleMediaSource and FormatHolder. */
+@RunWith(RobolectricTestRunner.class)
 public class MediaSourceJobsTest {
 
   /** Counts how often it was closed. */
