@@ -335,7 +335,7 @@ public class DownloadTaskImpl implements DownloadTask, DownloadTask.DownloadSess
 
     @Override
     public boolean handle(MessageSnapshot snapshot) {
-        return snapshot.p() != -4 && handleSingle(snapshot);
+        return snapshot.getStatus() != -4 && handleSingle(snapshot);
     }
 
     @Override
@@ -354,11 +354,11 @@ public class DownloadTaskImpl implements DownloadTask, DownloadTask.DownloadSess
         if (snapshot.getId() != getId() || isOver()) {
             return false;
         }
-        status = snapshot.p();
-        soFar = snapshot.z();
-        total = snapshot.x();
-        if (snapshot.u() != null) {
-            errorCause = snapshot.u();
+        status = snapshot.getStatus();
+        soFar = snapshot.getLargeSofarBytes();
+        total = snapshot.getLargeTotalBytes();
+        if (snapshot.getThrowable() != null) {
+            errorCause = snapshot.getThrowable();
         }
         switch (status) {
             case 1:
@@ -374,7 +374,7 @@ public class DownloadTaskImpl implements DownloadTask, DownloadTask.DownloadSess
                 receiver.onSizeUnknown(snapshot);
                 break;
             case 5:
-                retryCount = snapshot.s();
+                retryCount = snapshot.getRetryingTimes();
                 receiver.onPrepared(snapshot);
                 break;
             default:

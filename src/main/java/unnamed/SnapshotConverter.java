@@ -16,12 +16,12 @@ public final class SnapshotConverter {
         private final MessageSnapshot completed;
 
         BlockComplete(MessageSnapshot completed) {
-            super(completed.getId(), (byte) 4, completed.z(), completed.x(), completed.t(), false, 0, null);
+            super(completed.getId(), (byte) 4, completed.getLargeSofarBytes(), completed.getLargeTotalBytes(), completed.getEtag(), false, 0, null);
             this.completed = completed;
         }
 
         @Override
-        public MessageSnapshot y() {
+        public MessageSnapshot transmitToCompleted() {
             return completed;
         }
     }

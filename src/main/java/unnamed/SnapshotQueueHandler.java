@@ -33,7 +33,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
             if (!messageQueue.isEmpty()) {
                 final MessageSnapshot snapshot = messageQueue.peek();
                 FileLog.warn(this, StringDecoder.decode(""),
-                        this, snapshot.getId(), messageQueue.size(), snapshot.p());
+                        this, snapshot.getId(), messageQueue.size(), snapshot.getStatus());
             }
 
             this.taskInfo = null;
@@ -44,7 +44,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
         if (taskInfo == null) {
             if (FileLog.enabled) {
                 FileLog.debug(this, StringDecoder.decode(""), snapshot.getId(),
-                        snapshot.p());
+                        snapshot.getStatus());
             }
 
             return;
@@ -55,12 +55,12 @@ public class SnapshotQueueHandler implements MessageReceiver {
             CallbackDispatcher.getInstance().enqueue(this);
         } else {
             if (ConnectivityCheck.isEnabled() || taskInfo.isDirect()) {
-                if (snapshot.p() == 4) {
+                if (snapshot.getStatus() == 4) {
                     callback.onFinished();
                 }
             }
 
-            releaseIfFinished(snapshot.p());
+            releaseIfFinished(snapshot.getStatus());
         }
     }
 
@@ -190,7 +190,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
 
     @Override
     public boolean isFinished() {
-        return this.messageQueue.peek().p() == 4;
+        return this.messageQueue.peek().getStatus() == 4;
     }
 
     @Override
@@ -203,7 +203,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
         if (paused) return;
 
         final MessageSnapshot snapshot = this.messageQueue.poll();
-        final byte status = snapshot.p();
+        final byte status = snapshot.getStatus();
 
         DownloadTask.DownloadSession taskInfo = this.taskInfo;
         if (taskInfo == null) {
@@ -223,7 +223,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
             // an ExtendedListener receives the large-file values instead
             switch (status) {
                 case -1: {
-                    listener.onError(origin, snapshot.u());
+                    listener.onError(origin, snapshot.getThrowable());
                     break;
                 }
                 case 1: {
@@ -232,10 +232,10 @@ public class SnapshotQueueHandler implements MessageReceiver {
                                     ? ((ExtendedListener) listener) : null;
                     if (l != null) {
                         l.onBeginLarge(origin,
-                                snapshot.z(), snapshot.x());
+                                snapshot.getLargeSofarBytes(), snapshot.getLargeTotalBytes());
                     } else {
                         listener.onBegin(origin,
-                                snapshot.v(), snapshot.B());
+                                snapshot.getSmallSofarBytes(), snapshot.getSmallTotalBytes());
                     }
 
                     break;
@@ -246,12 +246,12 @@ public class SnapshotQueueHandler implements MessageReceiver {
                                     ? ((ExtendedListener) listener) : null;
                     if (l != null) {
                         l.onEventLarge(origin,
-                                snapshot.t(), snapshot.q(),
-                                origin.getLargeFileSoFarBytes(), snapshot.x());
+                                snapshot.getEtag(), snapshot.isResuming(),
+                                origin.getLargeFileSoFarBytes(), snapshot.getLargeTotalBytes());
                     } else {
-                        listener.onEvent(origin, snapshot.t(),
-                                snapshot.q(), origin.getSmallFileSoFarBytes(),
-                                snapshot.B());
+                        listener.onEvent(origin, snapshot.getEtag(),
+                                snapshot.isResuming(), origin.getSmallFileSoFarBytes(),
+                                snapshot.getSmallTotalBytes());
                     }
 
                     break;
@@ -262,10 +262,10 @@ public class SnapshotQueueHandler implements MessageReceiver {
                                     ? ((ExtendedListener) listener) : null;
                     if (l != null) {
                         l.onAdvanceLarge(origin,
-                                snapshot.u(), snapshot.s(), snapshot.z());
+                                snapshot.getThrowable(), snapshot.getRetryingTimes(), snapshot.getLargeSofarBytes());
                     } else {
-                        listener.onFailure(origin, snapshot.u(),
-                                snapshot.s(), snapshot.v());
+                        listener.onFailure(origin, snapshot.getThrowable(),
+                                snapshot.getRetryingTimes(), snapshot.getSmallSofarBytes());
                     }
 
                     break;
@@ -273,7 +273,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
                 case 4: {
                     try {
                         listener.onStart(origin);
-                        onCompleted(((BlockCompleteMessage) snapshot).y());
+                        onCompleted(((BlockCompleteMessage) snapshot).transmitToCompleted());
                     } catch (Throwable ex) {
                         onError(m.toSnapshot(ex));
                     }
@@ -290,9 +290,9 @@ public class SnapshotQueueHandler implements MessageReceiver {
                                     ? ((ExtendedListener) listener) : null;
                     if (l != null) {
                         l.onUpdateLarge(origin,
-                                snapshot.z(), origin.getLargeFileTotalBytes());
+                                snapshot.getLargeSofarBytes(), origin.getLargeFileTotalBytes());
                     } else {
-                        listener.onUpdate(origin, snapshot.v(), origin.getSmallFileTotalBytes());
+                        listener.onUpdate(origin, snapshot.getSmallSofarBytes(), origin.getSmallFileTotalBytes());
                     }
 
                     break;
@@ -303,9 +303,9 @@ public class SnapshotQueueHandler implements MessageReceiver {
                                     ? ((ExtendedListener) listener) : null;
                     if (l != null) {
                         l.onFailureLarge(origin,
-                                snapshot.z(), snapshot.x());
+                                snapshot.getLargeSofarBytes(), snapshot.getLargeTotalBytes());
                     } else {
-                        listener.onAdvance(origin, snapshot.v(), snapshot.B());
+                        listener.onAdvance(origin, snapshot.getSmallSofarBytes(), snapshot.getSmallTotalBytes());
                     }
 
                     break;

@@ -12,7 +12,7 @@ public class SnapshotRouter implements ListenerHub.MessageListener {
 
     private boolean routeToListeners(final List<DownloadSession> list,
                                      final MessageSnapshot snapshot) {
-        if (list.size() > 1 && snapshot.p() == -3) {
+        if (list.size() > 1 && snapshot.getStatus() == -3) {
             for (DownloadSession session : list) {
                 synchronized (session.getLock()) {
                     if (session.getMessageHandler().handleShared(snapshot)) {
@@ -34,7 +34,7 @@ public class SnapshotRouter implements ListenerHub.MessageListener {
             }
         }
 
-        if (-4 == snapshot.p()) {
+        if (-4 == snapshot.getStatus()) {
             for (DownloadSession session : list) {
                 synchronized (session.getLock()) {
                     if (session.getMessageHandler().handleFallback(
@@ -69,7 +69,7 @@ public class SnapshotRouter implements ListenerHub.MessageListener {
                 final DownloadTask task = list.get(0).getOrigin();
                 if (FileLog.debugEnabled) {
                     FileLog.debug(this, StringDecoder.decode(
-                            ""), snapshot.getId(), task.getStatus(), snapshot.p(), list.size());
+                            ""), snapshot.getId(), task.getStatus(), snapshot.getStatus(), list.size());
                 }
 
                 final boolean handled = routeToListeners(list, snapshot);
@@ -81,7 +81,7 @@ public class SnapshotRouter implements ListenerHub.MessageListener {
                                     + snapshot.getId()
                                     + StringDecoder.decode(
                                     "")
-                                    + (int) snapshot.p()
+                                    + (int) snapshot.getStatus()
                                     + StringDecoder.decode(
                                     "")
                                     + list.size());
@@ -96,7 +96,7 @@ public class SnapshotRouter implements ListenerHub.MessageListener {
             } else {
                 FileLog.error(this, StringDecoder.decode(
                         ""),
-                        snapshot.p());
+                        snapshot.getStatus());
             }
         }
     }

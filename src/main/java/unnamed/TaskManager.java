@@ -150,7 +150,7 @@ public class TaskManager {
     }
 
     public boolean removeAndDispatch(DownloadSession session, MessageSnapshot snapshot) {
-        byte state = snapshot.p();
+        byte state = snapshot.getStatus();
         boolean removed;
 
         synchronized (taskList) {

@@ -4,5 +4,5 @@ package com.liulishuo.filedownloader.message;
 
 public interface BlockCompleteMessage {
     /** the completed snapshot */
-    MessageSnapshot y();
+    MessageSnapshot transmitToCompleted();
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.liulishuo.filedownloader.message.MessageSnapshot: one status message of a
-// download task, with the accessors under the names the code calls.
+// download task, with its accessors.
 package com.liulishuo.filedownloader.message;
 
 public class MessageSnapshot {
@@ -29,47 +29,47 @@ public class MessageSnapshot {
     }
 
     /** status */
-    public byte p() {
+    public byte getStatus() {
         return status;
     }
 
     /** error or retry cause */
-    public Throwable u() {
+    public Throwable getThrowable() {
         return error;
     }
 
     /** bytes so far */
-    public long z() {
+    public long getLargeSofarBytes() {
         return soFar;
     }
 
     /** total bytes */
-    public long x() {
+    public long getLargeTotalBytes() {
         return total;
     }
 
     /** bytes so far, as int */
-    public int v() {
+    public int getSmallSofarBytes() {
         return (int) soFar;
     }
 
     /** total bytes, as int */
-    public int B() {
+    public int getSmallTotalBytes() {
         return (int) total;
     }
 
     /** etag */
-    public String t() {
+    public String getEtag() {
         return etag;
     }
 
     /** resuming a former download */
-    public boolean q() {
+    public boolean isResuming() {
         return resuming;
     }
 
     /** retrying times */
-    public int s() {
+    public int getRetryingTimes() {
         return retryingTimes;
     }
 }
