@@ -218,12 +218,12 @@ public class SnapshotQueueHandler implements MessageReceiver {
         releaseIfFinished(status);
 
         if (listener != null) {
-            if (listener.isEnabled()) return;
+            if (listener.isInvalid()) return;
 
             // an ExtendedListener receives the large-file values instead
             switch (status) {
                 case -1: {
-                    listener.onError(origin, snapshot.getThrowable());
+                    listener.error(origin, snapshot.getThrowable());
                     break;
                 }
                 case 1: {
@@ -231,10 +231,10 @@ public class SnapshotQueueHandler implements MessageReceiver {
                             listener instanceof ExtendedListener
                                     ? ((ExtendedListener) listener) : null;
                     if (l != null) {
-                        l.onBeginLarge(origin,
+                        l.pending(origin,
                                 snapshot.getLargeSofarBytes(), snapshot.getLargeTotalBytes());
                     } else {
-                        listener.onBegin(origin,
+                        listener.pending(origin,
                                 snapshot.getSmallSofarBytes(), snapshot.getSmallTotalBytes());
                     }
 
@@ -245,11 +245,11 @@ public class SnapshotQueueHandler implements MessageReceiver {
                             listener instanceof ExtendedListener
                                     ? ((ExtendedListener) listener) : null;
                     if (l != null) {
-                        l.onEventLarge(origin,
+                        l.connected(origin,
                                 snapshot.getEtag(), snapshot.isResuming(),
                                 origin.getLargeFileSoFarBytes(), snapshot.getLargeTotalBytes());
                     } else {
-                        listener.onEvent(origin, snapshot.getEtag(),
+                        listener.connected(origin, snapshot.getEtag(),
                                 snapshot.isResuming(), origin.getSmallFileSoFarBytes(),
                                 snapshot.getSmallTotalBytes());
                     }
@@ -261,10 +261,10 @@ public class SnapshotQueueHandler implements MessageReceiver {
                             listener instanceof ExtendedListener
                                     ? ((ExtendedListener) listener) : null;
                     if (l != null) {
-                        l.onAdvanceLarge(origin,
+                        l.retry(origin,
                                 snapshot.getThrowable(), snapshot.getRetryingTimes(), snapshot.getLargeSofarBytes());
                     } else {
-                        listener.onFailure(origin, snapshot.getThrowable(),
+                        listener.retry(origin, snapshot.getThrowable(),
                                 snapshot.getRetryingTimes(), snapshot.getSmallSofarBytes());
                     }
 
@@ -272,7 +272,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
                 }
                 case 4: {
                     try {
-                        listener.onStart(origin);
+                        listener.blockComplete(origin);
                         onCompleted(((BlockCompleteMessage) snapshot).transmitToCompleted());
                     } catch (Throwable ex) {
                         onError(m.toSnapshot(ex));
@@ -281,7 +281,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
                     break;
                 }
                 case -3: {
-                    listener.onComplete(origin);
+                    listener.completed(origin);
                     break;
                 }
                 case 3: {
@@ -289,10 +289,10 @@ public class SnapshotQueueHandler implements MessageReceiver {
                             listener instanceof ExtendedListener
                                     ? ((ExtendedListener) listener) : null;
                     if (l != null) {
-                        l.onUpdateLarge(origin,
+                        l.progress(origin,
                                 snapshot.getLargeSofarBytes(), origin.getLargeFileTotalBytes());
                     } else {
-                        listener.onUpdate(origin, snapshot.getSmallSofarBytes(), origin.getSmallFileTotalBytes());
+                        listener.progress(origin, snapshot.getSmallSofarBytes(), origin.getSmallFileTotalBytes());
                     }
 
                     break;
@@ -302,20 +302,20 @@ public class SnapshotQueueHandler implements MessageReceiver {
                             listener instanceof ExtendedListener
                                     ? ((ExtendedListener) listener) : null;
                     if (l != null) {
-                        l.onFailureLarge(origin,
+                        l.paused(origin,
                                 snapshot.getLargeSofarBytes(), snapshot.getLargeTotalBytes());
                     } else {
-                        listener.onAdvance(origin, snapshot.getSmallSofarBytes(), snapshot.getSmallTotalBytes());
+                        listener.paused(origin, snapshot.getSmallSofarBytes(), snapshot.getSmallTotalBytes());
                     }
 
                     break;
                 }
                 case -4: {
-                    listener.onSkip(origin);
+                    listener.warn(origin);
                     break;
                 }
                 case 6: {
-                    listener.onEnd(origin);
+                    listener.started(origin);
                     break;
                 }
             }

@@ -2,12 +2,12 @@ package unnamed;
 
 public abstract class TestListener
 {
-    public boolean isEnabled()
+    public boolean isInvalid()
     {
         return false;
     }
 
-    public void onFailure(DownloadTask task, Throwable throwable, int event, int retry)
+    public void retry(DownloadTask task, Throwable ex, int retryingTimes, int soFar)
     {
     }
 
@@ -20,27 +20,27 @@ public abstract class TestListener
         FileLog.i(this, StringDecoder.decode(""));
     }
 
-    public void onStart(DownloadTask task) throws Throwable
+    public void blockComplete(DownloadTask task) throws Throwable
     {
     }
 
-    public void onSkip(DownloadTask task)
+    public void warn(DownloadTask task)
     {
     }
 
-    public void onEvent(DownloadTask task, String event, boolean isLive, int soFar, int total)
+    public void connected(DownloadTask task, String etag, boolean resuming, int soFar, int total)
     {
     }
 
-    public abstract void onBegin(DownloadTask task, int progress, int total);
+    public abstract void pending(DownloadTask task, int soFar, int total);
 
-    public abstract void onUpdate(DownloadTask task, int progress, int total);
+    public abstract void progress(DownloadTask task, int soFar, int total);
 
-    public abstract void onAdvance(DownloadTask task, int progress, int total);
+    public abstract void paused(DownloadTask task, int soFar, int total);
 
-    public abstract void onEnd(DownloadTask task);
+    public abstract void started(DownloadTask task);
 
-    public abstract void onComplete(DownloadTask task);
+    public abstract void completed(DownloadTask task);
 
-    public abstract void onError(DownloadTask task, Throwable throwable);
+    public abstract void error(DownloadTask task, Throwable throwable);
 }

@@ -140,27 +140,27 @@ public class FileDownloaderTest {
         Throwable error;
         boolean failHook;
 
-        @Override public void onBegin(DownloadTask t, int soFar, int total) { events.add("pending"); }
-        @Override public void onEnd(DownloadTask t) { events.add("started"); }
-        @Override public void onEvent(DownloadTask t, String etag, boolean resuming, int soFar, int total) {
+        @Override public void pending(DownloadTask t, int soFar, int total) { events.add("pending"); }
+        @Override public void started(DownloadTask t) { events.add("started"); }
+        @Override public void connected(DownloadTask t, String etag, boolean resuming, int soFar, int total) {
             events.add("connected " + etag + " " + total);
         }
-        @Override public void onUpdate(DownloadTask t, int soFar, int total) { events.add("progress"); }
-        @Override public void onStart(DownloadTask t) throws Throwable {
+        @Override public void progress(DownloadTask t, int soFar, int total) { events.add("progress"); }
+        @Override public void blockComplete(DownloadTask t) throws Throwable {
             events.add("block");
             log.add("done " + name(t));
             if (failHook) throw new IOException("hook");
         }
-        @Override public void onComplete(DownloadTask t) { events.add("completed"); }
-        @Override public void onError(DownloadTask t, Throwable e) { events.add("error"); error = e; }
-        @Override public void onAdvance(DownloadTask t, int soFar, int total) {
+        @Override public void completed(DownloadTask t) { events.add("completed"); }
+        @Override public void error(DownloadTask t, Throwable e) { events.add("error"); error = e; }
+        @Override public void paused(DownloadTask t, int soFar, int total) {
             events.add("paused " + total);
             paused.add((long) soFar);
         }
-        @Override public void onFailure(DownloadTask t, Throwable e, int retryingTimes, int soFar) {
+        @Override public void retry(DownloadTask t, Throwable e, int retryingTimes, int soFar) {
             events.add("retry " + retryingTimes);
         }
-        @Override public void onSkip(DownloadTask t) { events.add("skip"); }
+        @Override public void warn(DownloadTask t) { events.add("skip"); }
 
         List<String> steps() {
             List<String> steps = new ArrayList<>();
