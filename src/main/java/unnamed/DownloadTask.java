@@ -86,7 +86,7 @@ public interface DownloadTask {
 
         Object getLock();
 
-        boolean isDirect();
+        boolean isContainFinishListener();
 
         ErrorHelper.ErrorMapper getErrorMapper();
 

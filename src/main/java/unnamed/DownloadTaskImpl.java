@@ -283,7 +283,7 @@ public class DownloadTaskImpl implements DownloadTask, DownloadTask.DownloadSess
     }
 
     @Override
-    public boolean isDirect() {
+    public boolean isContainFinishListener() {
         return !finishListeners.isEmpty();
     }
 
@@ -362,7 +362,7 @@ public class DownloadTaskImpl implements DownloadTask, DownloadTask.DownloadSess
         }
         switch (status) {
             case 1:
-                receiver.onProgress(snapshot);
+                receiver.onPending(snapshot);
                 break;
             case 6:
                 receiver.onStart(snapshot);
@@ -371,11 +371,11 @@ public class DownloadTaskImpl implements DownloadTask, DownloadTask.DownloadSess
                 receiver.onConnected(snapshot);
                 break;
             case 3:
-                receiver.onSizeUnknown(snapshot);
+                receiver.onProgress(snapshot);
                 break;
             case 5:
                 retryCount = snapshot.getRetryingTimes();
-                receiver.onPrepared(snapshot);
+                receiver.onRetry(snapshot);
                 break;
             default:
                 TaskManager.getInstance().removeAndDispatch(this, snapshot);

@@ -3,17 +3,17 @@ package unnamed;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 public interface MessageReceiver {
-    void onPrepared(MessageSnapshot snapshot);
+    void onRetry(MessageSnapshot snapshot);
 
     void onConnected(MessageSnapshot snapshot);
 
     void onStart(MessageSnapshot snapshot);
 
+    void onPending(MessageSnapshot snapshot);
+
     void onProgress(MessageSnapshot snapshot);
 
-    void onSizeUnknown(MessageSnapshot snapshot);
-
-    void onRetry(MessageSnapshot snapshot);
+    void onWarn(MessageSnapshot snapshot);
 
     void onError(MessageSnapshot snapshot);
 
@@ -21,11 +21,11 @@ public interface MessageReceiver {
 
     void onCompleted(MessageSnapshot snapshot);
 
-    void onWaiting(MessageSnapshot snapshot);
+    void onBlockComplete(MessageSnapshot snapshot);
 
     void reattach(DownloadTask.DownloadSession taskInfo, DownloadTask.TaskCallback callback);
 
-    boolean isFinished();
+    boolean isBlockingCompleted();
 
     void pause();
 

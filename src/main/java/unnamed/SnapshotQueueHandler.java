@@ -54,7 +54,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
             messageQueue.offer(snapshot);
             CallbackDispatcher.getInstance().enqueue(this);
         } else {
-            if (ConnectivityCheck.isEnabled() || taskInfo.isDirect()) {
+            if (ConnectivityCheck.isEnabled() || taskInfo.isContainFinishListener()) {
                 if (snapshot.getStatus() == 4) {
                     callback.onFinished();
                 }
@@ -65,7 +65,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     }
 
     @Override
-    public void onPrepared(MessageSnapshot snapshot) {
+    public void onRetry(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
             final DownloadTask origin = taskInfo.getOrigin();
             FileLog.debug(this, StringDecoder.decode(""), taskInfo,
@@ -97,7 +97,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     }
 
     @Override
-    public void onProgress(MessageSnapshot snapshot) {
+    public void onPending(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
             FileLog.debug(this, StringDecoder.decode(""), taskInfo);
         }
@@ -107,7 +107,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     }
 
     @Override
-    public void onSizeUnknown(MessageSnapshot snapshot) {
+    public void onProgress(MessageSnapshot snapshot) {
         final DownloadTask origin = taskInfo.getOrigin();
         if (FileLog.enabled) {
             FileLog.debug(this, StringDecoder.decode(""), origin, origin.getLargeFileSoFarBytes(),
@@ -127,7 +127,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     }
 
     @Override
-    public void onRetry(MessageSnapshot snapshot) {
+    public void onWarn(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
             FileLog.debug(this, StringDecoder.decode(""), taskInfo);
         }
@@ -168,7 +168,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     }
 
     @Override
-    public void onWaiting(MessageSnapshot snapshot) {
+    public void onBlockComplete(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
             FileLog.debug(this, StringDecoder.decode(""), taskInfo,
                     Thread.currentThread().getName());
@@ -189,7 +189,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     }
 
     @Override
-    public boolean isFinished() {
+    public boolean isBlockingCompleted() {
         return this.messageQueue.peek().getStatus() == 4;
     }
 

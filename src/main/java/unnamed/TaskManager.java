@@ -177,10 +177,10 @@ public class TaskManager {
                     receiver.onError(snapshot);
                     break;
                 case -4:
-                    receiver.onRetry(snapshot);
+                    receiver.onWarn(snapshot);
                     break;
                 case -3:
-                    receiver.onWaiting(SnapshotConverter.convert(snapshot));
+                    receiver.onBlockComplete(SnapshotConverter.convert(snapshot));
                     break;
                 case -2:
                     receiver.onPaused(snapshot);
