@@ -315,14 +315,14 @@ public class FileDownloadManager {
     /**
      * Starts the queued tasks of the {@code listener}: one at a time, or all at once.
      */
-    public boolean updateListener(final TestListener listener, final boolean finishListener) {
+    public boolean start(final TestListener listener, final boolean isSerial) {
 
         if (listener == null) {
-            FileLog.warn(this, StringDecoder.decode(""), finishListener);
+            FileLog.warn(this, StringDecoder.decode(""), isSerial);
             return false;
         }
 
-        return finishListener ? getTaskQueue().startHandler(listener) : getTaskQueue().finishSession(listener);
+        return isSerial ? getTaskQueue().startQueueSerial(listener) : getTaskQueue().startQueueParallel(listener);
     }
 
     public boolean reserveSpace(final String path, final String outputFilename, final long fileSize) {

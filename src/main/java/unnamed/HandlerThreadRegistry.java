@@ -11,19 +11,19 @@ import java.util.List;
 public class HandlerThreadRegistry implements TaskQueue {
 
   public static final int MSG_PROCESS = 1;
-  public static final int MSG_RELEASE = 2;
-  public static final int MSG_STOP = 3;
+  public static final int MSG_FREEZE = 2;
+  public static final int MSG_UNFREEZE = 3;
   private final SparseArray<Handler> handlers = new SparseArray<>();
 
   public static SparseArray getHandlers(HandlerThreadRegistry registry) {
     return registry.handlers;
   }
 
-  private void sendRelease(Handler handler) {
-    handler.sendEmptyMessage(MSG_RELEASE);
+  private void sendFreeze(Handler handler) {
+    handler.sendEmptyMessage(MSG_FREEZE);
   }
 
-  private boolean reportRequest(int hashcode, List<DownloadTask.DownloadSession> tasks, TestListener listener, boolean started) {
+  private boolean reportRequest(int hashcode, List<DownloadTask.DownloadSession> tasks, TestListener listener, boolean serial) {
     if (ConnectivityCheck.isEnabled()) ConnectivityCheck.getInstance().onRequestStart(tasks.size(), true, listener);
     if (FileLog.enabled)
       FileLog.info(
@@ -32,20 +32,20 @@ public class HandlerThreadRegistry implements TaskQueue {
           hashcode,
           tasks.size(),
           listener,
-          started);
+          serial);
     if (tasks == null || tasks.isEmpty()) {
       FileLog.warn(
           FileDownloadManager.class,
           StringDecoder.decode(""),
           listener,
-          started);
+          serial);
       return true;
     }
     return false;
   }
 
-  private void sendStop(Handler handler) {
-    handler.sendEmptyMessage(MSG_STOP);
+  private void sendUnfreeze(Handler handler) {
+    handler.sendEmptyMessage(MSG_UNFREEZE);
   }
 
   @Override
@@ -59,11 +59,11 @@ public class HandlerThreadRegistry implements TaskQueue {
   }
 
   @Override
-  public boolean startHandler(TestListener listener) {
+  public boolean startQueueSerial(TestListener listener) {
     TaskDispatcher dispatcher = new TaskDispatcher();
     final int hashcode = dispatcher.hashCode();
     List<DownloadTask.DownloadSession> tasks =
-        TaskManager.getInstance().pauseByListener(hashcode, listener);
+        TaskManager.getInstance().assembleTasksToStart(hashcode, listener);
     if (reportRequest(hashcode, tasks, listener, true)) return false;
     HandlerThread handlerThread =
             new HandlerThread(
@@ -83,21 +83,21 @@ public class HandlerThreadRegistry implements TaskQueue {
   }
 
   @Override
-  public void releaseAll() {
+  public void freezeAllSerialQueues() {
     synchronized (handlers) {
       for (int index = 0; index < handlers.size(); index++) {
         int key = handlers.keyAt(index);
         Handler handler = handlers.get(key);
-        sendRelease(handler);
+        sendFreeze(handler);
       }
     }
   }
 
   @Override
-  public boolean finishSession(TestListener listener) {
+  public boolean startQueueParallel(TestListener listener) {
     final int hashcode = listener.hashCode();
     List<DownloadTask.DownloadSession> tasks =
-        TaskManager.getInstance().pauseByListener(hashcode, listener);
+        TaskManager.getInstance().assembleTasksToStart(hashcode, listener);
     if (reportRequest(hashcode, tasks, listener, false)) return false;
     for (DownloadTask.DownloadSession task : tasks) {
       task.startTask();
@@ -106,11 +106,11 @@ public class HandlerThreadRegistry implements TaskQueue {
   }
 
   @Override
-  public void stopHandlers(List<Integer> handlerKeys) {
+  public void unFreezeSerialQueues(List<Integer> attachKeys) {
     synchronized (handlers) {
-      for (Integer key : handlerKeys) {
+      for (Integer key : attachKeys) {
         Handler handler = handlers.get(key);
-        sendStop(handler);
+        sendUnfreeze(handler);
       }
     }
   }
@@ -205,11 +205,11 @@ public class HandlerThreadRegistry implements TaskQueue {
           }
           break;
 
-        case MSG_RELEASE:
+        case MSG_FREEZE:
           cancel();
           break;
 
-        case MSG_STOP:
+        case MSG_UNFREEZE:
           restart();
           break;
       }

@@ -160,6 +160,6 @@ public class RequestBuilder {
             task.asQueuedTask().enqueue();
         }
 
-        FileDownloadManager.getInstance().updateListener(listener, isSerial);
+        FileDownloadManager.getInstance().start(listener, isSerial);
     }
 }

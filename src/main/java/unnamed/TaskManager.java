@@ -43,13 +43,13 @@ public class TaskManager {
         }
     }
 
-    public List<DownloadSession> pauseByListener(int id, TestListener listener) {
+    public List<DownloadSession> assembleTasksToStart(int attachKey, TestListener listener) {
         List<DownloadSession> list = new ArrayList<>();
         synchronized (taskList) {
             for (DownloadSession session : taskList) {
                 if (session.getOrigin().getListener() == listener) {
                     if (!session.getOrigin().isAttached()) {
-                        session.setAttachKey(id);
+                        session.setAttachKey(attachKey);
                         list.add(session);
                     }
                 }

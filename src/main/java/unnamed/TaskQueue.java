@@ -8,12 +8,12 @@ public interface TaskQueue {
     int getHandlerCount();
 
     /** starts the listener's queued tasks one at a time */
-    boolean startHandler(TestListener listener);
+    boolean startQueueSerial(TestListener listener);
 
-    void releaseAll();
+    void freezeAllSerialQueues();
 
     /** starts the listener's queued tasks all at once */
-    boolean finishSession(TestListener listener);
+    boolean startQueueParallel(TestListener listener);
 
-    void stopHandlers(List<Integer> handlerKeys);
+    void unFreezeSerialQueues(List<Integer> attachKeys);
 }
