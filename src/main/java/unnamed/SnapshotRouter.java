@@ -81,7 +81,7 @@ public class SnapshotRouter implements ListenerHub.MessageListener {
                                     + snapshot.getId()
                                     + StringDecoder.decode(
                                     "")
-                                    + (int) snapshot.getStatus()
+                                    + snapshot.getStatus()
                                     + StringDecoder.decode(
                                     "")
                                     + list.size());
