@@ -283,7 +283,7 @@ public class DownloadTaskImpl implements DownloadTask, DownloadTask.DownloadSess
     }
 
     @Override
-    public boolean isDirect() {
+    public boolean isContainFinishListener() {
         return !finishListeners.isEmpty();
     }
 
@@ -335,7 +335,7 @@ public class DownloadTaskImpl implements DownloadTask, DownloadTask.DownloadSess
 
     @Override
     public boolean handle(MessageSnapshot snapshot) {
-        return snapshot.p() != -4 && handleSingle(snapshot);
+        return snapshot.getStatus() != -4 && handleSingle(snapshot);
     }
 
     @Override
@@ -354,15 +354,15 @@ public class DownloadTaskImpl implements DownloadTask, DownloadTask.DownloadSess
         if (snapshot.getId() != getId() || isOver()) {
             return false;
         }
-        status = snapshot.p();
-        soFar = snapshot.z();
-        total = snapshot.x();
-        if (snapshot.u() != null) {
-            errorCause = snapshot.u();
+        status = snapshot.getStatus();
+        soFar = snapshot.getLargeSofarBytes();
+        total = snapshot.getLargeTotalBytes();
+        if (snapshot.getThrowable() != null) {
+            errorCause = snapshot.getThrowable();
         }
         switch (status) {
             case 1:
-                receiver.onProgress(snapshot);
+                receiver.onPending(snapshot);
                 break;
             case 6:
                 receiver.onStart(snapshot);
@@ -371,11 +371,11 @@ public class DownloadTaskImpl implements DownloadTask, DownloadTask.DownloadSess
                 receiver.onConnected(snapshot);
                 break;
             case 3:
-                receiver.onSizeUnknown(snapshot);
+                receiver.onProgress(snapshot);
                 break;
             case 5:
-                retryCount = snapshot.s();
-                receiver.onPrepared(snapshot);
+                retryCount = snapshot.getRetryingTimes();
+                receiver.onRetry(snapshot);
                 break;
             default:
                 TaskManager.getInstance().removeAndDispatch(this, snapshot);

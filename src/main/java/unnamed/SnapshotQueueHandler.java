@@ -33,7 +33,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
             if (!messageQueue.isEmpty()) {
                 final MessageSnapshot snapshot = messageQueue.peek();
                 FileLog.warn(this, StringDecoder.decode(""),
-                        this, snapshot.getId(), messageQueue.size(), snapshot.p());
+                        this, snapshot.getId(), messageQueue.size(), snapshot.getStatus());
             }
 
             this.taskInfo = null;
@@ -44,7 +44,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
         if (taskInfo == null) {
             if (FileLog.enabled) {
                 FileLog.debug(this, StringDecoder.decode(""), snapshot.getId(),
-                        snapshot.p());
+                        snapshot.getStatus());
             }
 
             return;
@@ -54,18 +54,18 @@ public class SnapshotQueueHandler implements MessageReceiver {
             messageQueue.offer(snapshot);
             CallbackDispatcher.getInstance().enqueue(this);
         } else {
-            if (ConnectivityCheck.isEnabled() || taskInfo.isDirect()) {
-                if (snapshot.p() == 4) {
+            if (ConnectivityCheck.isEnabled() || taskInfo.isContainFinishListener()) {
+                if (snapshot.getStatus() == 4) {
                     callback.onFinished();
                 }
             }
 
-            releaseIfFinished(snapshot.p());
+            releaseIfFinished(snapshot.getStatus());
         }
     }
 
     @Override
-    public void onPrepared(MessageSnapshot snapshot) {
+    public void onRetry(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
             final DownloadTask origin = taskInfo.getOrigin();
             FileLog.debug(this, StringDecoder.decode(""), taskInfo,
@@ -97,7 +97,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     }
 
     @Override
-    public void onProgress(MessageSnapshot snapshot) {
+    public void onPending(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
             FileLog.debug(this, StringDecoder.decode(""), taskInfo);
         }
@@ -107,7 +107,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     }
 
     @Override
-    public void onSizeUnknown(MessageSnapshot snapshot) {
+    public void onProgress(MessageSnapshot snapshot) {
         final DownloadTask origin = taskInfo.getOrigin();
         if (FileLog.enabled) {
             FileLog.debug(this, StringDecoder.decode(""), origin, origin.getLargeFileSoFarBytes(),
@@ -127,7 +127,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     }
 
     @Override
-    public void onRetry(MessageSnapshot snapshot) {
+    public void onWarn(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
             FileLog.debug(this, StringDecoder.decode(""), taskInfo);
         }
@@ -168,7 +168,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
     }
 
     @Override
-    public void onWaiting(MessageSnapshot snapshot) {
+    public void onBlockComplete(MessageSnapshot snapshot) {
         if (FileLog.enabled) {
             FileLog.debug(this, StringDecoder.decode(""), taskInfo,
                     Thread.currentThread().getName());
@@ -189,8 +189,8 @@ public class SnapshotQueueHandler implements MessageReceiver {
     }
 
     @Override
-    public boolean isFinished() {
-        return this.messageQueue.peek().p() == 4;
+    public boolean isBlockingCompleted() {
+        return this.messageQueue.peek().getStatus() == 4;
     }
 
     @Override
@@ -203,7 +203,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
         if (paused) return;
 
         final MessageSnapshot snapshot = this.messageQueue.poll();
-        final byte status = snapshot.p();
+        final byte status = snapshot.getStatus();
 
         DownloadTask.DownloadSession taskInfo = this.taskInfo;
         if (taskInfo == null) {
@@ -218,12 +218,12 @@ public class SnapshotQueueHandler implements MessageReceiver {
         releaseIfFinished(status);
 
         if (listener != null) {
-            if (listener.isEnabled()) return;
+            if (listener.isInvalid()) return;
 
             // an ExtendedListener receives the large-file values instead
             switch (status) {
                 case -1: {
-                    listener.onError(origin, snapshot.u());
+                    listener.error(origin, snapshot.getThrowable());
                     break;
                 }
                 case 1: {
@@ -231,11 +231,11 @@ public class SnapshotQueueHandler implements MessageReceiver {
                             listener instanceof ExtendedListener
                                     ? ((ExtendedListener) listener) : null;
                     if (l != null) {
-                        l.onBeginLarge(origin,
-                                snapshot.z(), snapshot.x());
+                        l.pending(origin,
+                                snapshot.getLargeSofarBytes(), snapshot.getLargeTotalBytes());
                     } else {
-                        listener.onBegin(origin,
-                                snapshot.v(), snapshot.B());
+                        listener.pending(origin,
+                                snapshot.getSmallSofarBytes(), snapshot.getSmallTotalBytes());
                     }
 
                     break;
@@ -245,13 +245,13 @@ public class SnapshotQueueHandler implements MessageReceiver {
                             listener instanceof ExtendedListener
                                     ? ((ExtendedListener) listener) : null;
                     if (l != null) {
-                        l.onEventLarge(origin,
-                                snapshot.t(), snapshot.q(),
-                                origin.getLargeFileSoFarBytes(), snapshot.x());
+                        l.connected(origin,
+                                snapshot.getEtag(), snapshot.isResuming(),
+                                origin.getLargeFileSoFarBytes(), snapshot.getLargeTotalBytes());
                     } else {
-                        listener.onEvent(origin, snapshot.t(),
-                                snapshot.q(), origin.getSmallFileSoFarBytes(),
-                                snapshot.B());
+                        listener.connected(origin, snapshot.getEtag(),
+                                snapshot.isResuming(), origin.getSmallFileSoFarBytes(),
+                                snapshot.getSmallTotalBytes());
                     }
 
                     break;
@@ -261,19 +261,19 @@ public class SnapshotQueueHandler implements MessageReceiver {
                             listener instanceof ExtendedListener
                                     ? ((ExtendedListener) listener) : null;
                     if (l != null) {
-                        l.onAdvanceLarge(origin,
-                                snapshot.u(), snapshot.s(), snapshot.z());
+                        l.retry(origin,
+                                snapshot.getThrowable(), snapshot.getRetryingTimes(), snapshot.getLargeSofarBytes());
                     } else {
-                        listener.onFailure(origin, snapshot.u(),
-                                snapshot.s(), snapshot.v());
+                        listener.retry(origin, snapshot.getThrowable(),
+                                snapshot.getRetryingTimes(), snapshot.getSmallSofarBytes());
                     }
 
                     break;
                 }
                 case 4: {
                     try {
-                        listener.onStart(origin);
-                        onCompleted(((BlockCompleteMessage) snapshot).y());
+                        listener.blockComplete(origin);
+                        onCompleted(((BlockCompleteMessage) snapshot).transmitToCompleted());
                     } catch (Throwable ex) {
                         onError(m.toSnapshot(ex));
                     }
@@ -281,7 +281,7 @@ public class SnapshotQueueHandler implements MessageReceiver {
                     break;
                 }
                 case -3: {
-                    listener.onComplete(origin);
+                    listener.completed(origin);
                     break;
                 }
                 case 3: {
@@ -289,10 +289,10 @@ public class SnapshotQueueHandler implements MessageReceiver {
                             listener instanceof ExtendedListener
                                     ? ((ExtendedListener) listener) : null;
                     if (l != null) {
-                        l.onUpdateLarge(origin,
-                                snapshot.z(), origin.getLargeFileTotalBytes());
+                        l.progress(origin,
+                                snapshot.getLargeSofarBytes(), origin.getLargeFileTotalBytes());
                     } else {
-                        listener.onUpdate(origin, snapshot.v(), origin.getSmallFileTotalBytes());
+                        listener.progress(origin, snapshot.getSmallSofarBytes(), origin.getSmallFileTotalBytes());
                     }
 
                     break;
@@ -302,20 +302,20 @@ public class SnapshotQueueHandler implements MessageReceiver {
                             listener instanceof ExtendedListener
                                     ? ((ExtendedListener) listener) : null;
                     if (l != null) {
-                        l.onFailureLarge(origin,
-                                snapshot.z(), snapshot.x());
+                        l.paused(origin,
+                                snapshot.getLargeSofarBytes(), snapshot.getLargeTotalBytes());
                     } else {
-                        listener.onAdvance(origin, snapshot.v(), snapshot.B());
+                        listener.paused(origin, snapshot.getSmallSofarBytes(), snapshot.getSmallTotalBytes());
                     }
 
                     break;
                 }
                 case -4: {
-                    listener.onSkip(origin);
+                    listener.warn(origin);
                     break;
                 }
                 case 6: {
-                    listener.onEnd(origin);
+                    listener.started(origin);
                     break;
                 }
             }

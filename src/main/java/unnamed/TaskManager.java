@@ -43,13 +43,13 @@ public class TaskManager {
         }
     }
 
-    public List<DownloadSession> pauseByListener(int id, TestListener listener) {
+    public List<DownloadSession> assembleTasksToStart(int attachKey, TestListener listener) {
         List<DownloadSession> list = new ArrayList<>();
         synchronized (taskList) {
             for (DownloadSession session : taskList) {
                 if (session.getOrigin().getListener() == listener) {
                     if (!session.getOrigin().isAttached()) {
-                        session.setAttachKey(id);
+                        session.setAttachKey(attachKey);
                         list.add(session);
                     }
                 }
@@ -150,7 +150,7 @@ public class TaskManager {
     }
 
     public boolean removeAndDispatch(DownloadSession session, MessageSnapshot snapshot) {
-        byte state = snapshot.p();
+        byte state = snapshot.getStatus();
         boolean removed;
 
         synchronized (taskList) {
@@ -177,10 +177,10 @@ public class TaskManager {
                     receiver.onError(snapshot);
                     break;
                 case -4:
-                    receiver.onRetry(snapshot);
+                    receiver.onWarn(snapshot);
                     break;
                 case -3:
-                    receiver.onWaiting(SnapshotConverter.convert(snapshot));
+                    receiver.onBlockComplete(SnapshotConverter.convert(snapshot));
                     break;
                 case -2:
                     receiver.onPaused(snapshot);
