@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** MediaPeriodId, DefaultAllocator, SubtitleMediaSource and FormatHolder. */
 @RunWith(RobolectricTestRunner.class)
-public class MediaSourceJobsTest {
+public class MediaSourcesTest {
 
   /** Counts how often it was closed. */
   static final class CountingDataSource implements DataSource {
