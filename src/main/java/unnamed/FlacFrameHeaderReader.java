@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 
@@ -27,7 +28,7 @@ public final class FlacFrameHeaderReader {
     private static boolean isFrameCrcValid(ByteArrayReader data, int frameStartPosition) {
         int storedCrc = data.readUnsignedByte();
         int limit = data.getPosition();
-        return storedCrc == InflaterUtil.crc8(data.getData(), frameStartPosition, limit - 1, 0);
+        return storedCrc == Util.crc8(data.getData(), frameStartPosition, limit - 1, 0);
     }
 
     /**

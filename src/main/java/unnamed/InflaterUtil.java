@@ -40,19 +40,4 @@ public final class InflaterUtil {
       inflater.reset();
     }
   }
-
-  /**
-   * The 8-bit CRC of a FLAC frame header (polynomial x^8 + x^2 + x + 1, most significant bit
-   * first) over data[start, end), starting from initial.
-   */
-  public static int crc8(byte[] data, int start, int end, int initial) {
-    int crc = initial & 0xFF;
-    for (int i = start; i < end; i++) {
-      crc ^= data[i] & 0xFF;
-      for (int bit = 0; bit < 8; bit++) {
-        crc = (crc << 1 ^ ((crc & 0x80) != 0 ? 0x07 : 0)) & 0xFF;
-      }
-    }
-    return crc;
-  }
 }

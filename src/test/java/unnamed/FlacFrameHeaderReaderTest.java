@@ -13,8 +13,11 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.IOException;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** FLAC frame headers checked against a stream's STREAMINFO (4096 samples max, 44.1 kHz, 2 channels, 16 bits). */
+@RunWith(RobolectricTestRunner.class)
 public class FlacFrameHeaderReaderTest {
   private static final FlacStreamMetadata STREAM = new FlacStreamMetadata(
       bytes((short) 4096, (short) 4096, new byte[6], 44100L << 44 | 1L << 41 | 15L << 36, new byte[16]), 0);
